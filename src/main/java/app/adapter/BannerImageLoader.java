@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.youth.banner.loader.ImageLoader;
+
+import app.util.image.ImageLoader2;
+
+public class BannerImageLoader extends ImageLoader {
+
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        // Each banner path must be a String, else the cast throws ClassCastException.
+        ImageLoader2.loadBanner(context, (String) path, imageView);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import com.zenlanex.djk.bean.BillDetailListBean;
+
+import java.util.List;
+
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+/**
+ * 说明:收支明细列表
+ */
+public class BillDetailAdapter extends b_2<BillDetailListBean.DataBean, c_2> {
+
+    public BillDetailAdapter(int layoutResId, List<BillDetailListBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void k(c_2 helper, BillDetailListBean.DataBean item) {
+        // Each row shows number, memo and creation time as returned, with no formatting or null
+        // handling.
+        helper.g(2131231693,item.getNumber());
+        helper.g(2131231691,item.getMemo());
+        helper.g(2131231792,item.getCreatetime());
+    }
+}

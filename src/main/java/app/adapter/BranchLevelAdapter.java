@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import com.just.agentweb.R;
+import com.zenlanex.djk.bean.BranchLevelBean;
+
+import java.util.List;
+
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+public class BranchLevelAdapter extends b_2<BranchLevelBean.DataBean, c_2> {
+
+    public BranchLevelAdapter(int layoutResId, List<BranchLevelBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+    @Override
+    public void k(c_2 helper, BranchLevelBean.DataBean item) {
+        helper.g(2131231705,item.getName());
+        // Turns literal backslash-n sequences in the condition text into real line breaks, so
+        // "a\nb" shows on two lines.
+        helper.g(2131231627,item.getCond().replace("\\n","\n"));
+        helper.g(2131231628,item.getCond_self());
+
+        LinearLayout linearLayout = helper.c(2131231226);
+        // Odd layout positions get white, even ones the line color, giving alternating row
+        // backgrounds.
+        if (helper.getLayoutPosition() % 2 == 1){
+            linearLayout.setBackgroundColor(w_2.getResources().getColor(R.color.white));
+        }else {
+            linearLayout.setBackgroundColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.line_color));
+        }
+    }
+}

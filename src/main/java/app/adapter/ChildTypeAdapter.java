@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.just.agentweb.R;
+import com.zenlanex.djk.bean.ProductsTypeBean;
+
+import java.util.List;
+
+import app.util.NetworkUtils;
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+public class ChildTypeAdapter extends b_2<ProductsTypeBean.ChildrenBean, c_2> {
+    public ChildTypeAdapter(int layoutResId, List<ProductsTypeBean.ChildrenBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void k(c_2 helper, ProductsTypeBean.ChildrenBean item) {
+        helper.b(2131231411);
+        TextView textView = (TextView) helper.c(2131231705);
+        // Height is reset on every bind, so a recycled row never keeps another height.
+        textView.setHeight(NetworkUtils.dipToPx(w_2,35.0F));
+        textView.setText(item.getName());
+        // Selection alone decides the style: selected rows get white text and the first
+        // background, others black text and the second.
+        if (item.isSelect()){
+            textView.setTextColor(w_2.getResources().getColor(R.color.white));
+            textView.setBackgroundResource(2131165529);
+        }else {
+            textView.setTextColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.black));
+            textView.setBackgroundResource(2131165531);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlanex.djk.bean.CollegeListBean;
+
+import java.util.List;
+
+import app.util.image.ImageLoader2;
+import d.d.a.a.a.a_2;
+import d.d.a.a.a.c_2;
+
+public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
+    public ChildClickListener listener;
+    public NineImageAdapter imageAdapter;
+
+    public interface ChildClickListener{
+        void onChildClick(int position, int postChild);
+    }
+
+    public CollegeAdapter(List<CollegeListBean.DataBean> data) {
+        super(data);
+        // Each view type maps to its own layout; 3 is the multi-image layout, and the switch below
+        // handles these same three types.
+        b0(1, 2131427508);
+        b0(2, 2131427507);
+        b0(3, 2131427506);//多图文
+    }
+
+    @Override
+    public void k(c_2 helper, CollegeListBean.DataBean item) {
+        helper.g(2131231798,item.getTitle());
+        helper.b(2131231647,2131231228);
+
+        switch (helper.getItemViewType()){
+            case 1:
+                helper.b(2131231131);
+                ImageLoader2.loadGoods(
+                        w_2,
+                         item.getImage(),
+                        (ImageView) helper.c(2131231131));
+                break;
+
+            case 2:
+                helper.b(2131231131);
+                // Type 2 shows only the first image, so its image list must be non-null and
+                // non-empty or binding throws.
+                ImageLoader2.loadGoods(
+                        w_2,
+                        item.getImage_arr().get(0),
+                        (ImageView) helper.c(2131231131));
+                break;
+
+            case 3:
+                // With no images the grid setup is skipped, so a recycled row keeps its previous
+                // grid.
+                if (item.getImage_arr() != null && !item.getImage_arr().isEmpty()){
+                    int gradeView = 0;
+                    // One image gives 1 column, exactly four give a 2x2 grid, any other count 3
+                    // columns.
+                    if (item.getImage_arr().size() == 1){
+                        gradeView = 1;
+                    }else if (item.getImage_arr().size() == 4){
+                        gradeView = 2;
+                    }else {
+                        gradeView = 3;
+                    }
+                    GridLayoutManager manager = new GridLayoutManager(w_2, gradeView);
+                    manager.setOrientation(RecyclerView.VERTICAL);
+                    ((RecyclerView) helper.c(2131231626)).setLayoutManager(manager);
+                    // A new child adapter is made per bind, so this field holds only the most
+                    // recently bound row's adapter.
+                    imageAdapter =  new NineImageAdapter(w_2, 2131427610 , item.getImage_arr());
+                    ((RecyclerView) helper.c(2131231626)).setAdapter(imageAdapter);
+                    // The parent position is read at click time, not bind time; a null listener
+                    // throws on click.
+                    imageAdapter.V((adapterView, view, childPosition) ->
+                            getListener(this).onChildClick(helper.getAdapterPosition(),childPosition));
+                }
+                break;
+        }
+    }
+
+    public static ChildClickListener getListener(CollegeAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public void setListener(ChildClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import b.k.a.g_2;
+import b.k.a.j_2;
+
+/**
+ * Tab pages backed by a caller-owned Fragment list; the count and lookup follow that list.
+ */
+public class FragmentTabAdapter extends j_2 {
+
+    public List<Fragment> fragments; // 每个Fragment对应一个Tab
+
+    public FragmentTabAdapter(g_2 fm, List<Fragment> fragment) {
+        super(fm);
+        this.fragments = fragment;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "super.getPageTitle(position)";
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // POSITION_NONE reports every page as gone, so after a data change each page is rebuilt,
+        // not kept.
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long b(int position) {
+        // The value follows the Fragment object, not its index, so moving a fragment in the list
+        // moves its value too.
+        return fragments.get(position).hashCode();
+    }
+}

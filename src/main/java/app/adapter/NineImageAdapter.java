@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import app.util.image.ImageLoader2;
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+public class NineImageAdapter extends b_2<String, c_2> {
+    /**
+     * Images load with the context given at construction, which CollegeAdapter supplies when
+     * building each grid.
+     */
+    public Context context;
+    public NineImageAdapter(Context context, int layoutResId, List<String> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    public void k(c_2 helper, String item) {
+        helper.b(2131231136);
+        ImageLoader2.loadGoods(context,item, (ImageView) helper.c(2131231136));
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.zenlanex.djk.bean.ProductsListBena;
+
+import java.util.List;
+
+import app.util.image.ImageLoader2;
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+public class ProductAdapter extends b_2<ProductsListBena.DataBean, c_2> {
+    /**
+     * Compared with "1" on every bind, so it must be non-null or binding throws.
+     */
+    public String rewardMode;
+    public ProductAdapter(int layoutResId, List<ProductsListBena.DataBean> data, String rewardMode) {
+        super(layoutResId, data);
+        this.rewardMode = rewardMode;
+    }
+
+    @Override
+    public void k(c_2 helper, ProductsListBena.DataBean item) {
+        helper.b(2131231226);
+        ImageLoader2.loadGoods(
+                w_2,
+                item.getImage(),
+                helper.c(2131231136)
+        );
+        helper.g(2131231705,item.getTitle());
+        helper.g(2131231780,"剩余"+item.getStock()+"件");
+        helper.g(2131231737,"￥"+item.getPrice());
+
+        // An empty energy text hides its view; a null value throws instead of hiding it.
+        if (item.getEnergy_text().isEmpty()){
+            helper.c(2131231675).setVisibility(View.GONE);
+        }else {
+            helper.c(2131231675).setVisibility(View.VISIBLE);
+            helper.g(2131231675,item.getEnergy_text());
+        }
+
+        // Only mode "1" shows the reward coupon text; any other mode hides that view, so recycled
+        // rows never keep it.
+        if (rewardMode.equals("1")){
+            helper.c(2131231712).setVisibility(View.VISIBLE);
+            helper.g(2131231712,item.getReward_coupon_text());
+        }else {
+            helper.c(2131231712).setVisibility(View.GONE);
+        }
+    }
+}

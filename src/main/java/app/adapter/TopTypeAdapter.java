@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.just.agentweb.R;
+import com.zenlanex.djk.bean.TopTypeBean;
+
+import java.util.List;
+
+import app.util.NetworkUtils;
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+public class TopTypeAdapter extends b_2<TopTypeBean, c_2> {
+
+    public TopTypeAdapter(int layoutResId, List<TopTypeBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void k(c_2 helper, TopTypeBean item) {
+
+        helper.b(2131231705);
+
+        TextView textView = (TextView) helper.c(2131231705);
+        // Height is reset on each bind, so a recycled row never keeps another height.
+        textView.setHeight(NetworkUtils.dipToPx(w_2,35.0F));
+        textView.setText(item.getName());
+        // Selection alone decides the style: white text and first background when selected, black
+        // text and second otherwise.
+        if (item.isSelect()){
+            textView.setTextColor(w_2.getResources().getColor(R.color.white));
+            textView.setBackgroundResource(2131165529);
+        }else {
+            textView.setTextColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.black));
+            textView.setBackgroundResource(2131165531);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * No members; the class carries no state or behaviour.
+ */
+public class PlaceholderG {
+}

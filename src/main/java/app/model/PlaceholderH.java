@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Empty body; only the implicit no-argument constructor is available.
+ */
+public class PlaceholderH {
+}

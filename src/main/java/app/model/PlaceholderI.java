@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares nothing; instances are interchangeable and hold no data.
+ */
+public class PlaceholderI {
+}

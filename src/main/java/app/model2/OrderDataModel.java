@@ -1,0 +1,57 @@
+package app.model2;
+
+import app.core.data.net.http.ApiClient;
+import app.core.data.net.http.ResultCallback;
+import com.zenlanex.djk.base.BaseEntity;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseObserver;
+import com.zenlanex.djk.base.MyApplication;
+import com.zenlanex.djk.bean.OrderDataBean;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Success delivers an OrderDataBean to the callback.
+ */
+public class OrderDataModel extends BaseModel<OrderDataBean> {
+
+    /**
+     * resultCallback must be non-null; every observer method calls it.
+     */
+    public void request(String organizationId, final ResultCallback resultCallback) {
+
+        // Sends organizationId, "App" and mParams via getAppInstance.
+        ApiClient.getAppInstance().getService().getOrderData(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderDataBean>>setThread()).subscribe(new BaseObserver<OrderDataBean>() {
+            @Override
+            public void onComplete() {
+                // Base completion runs first, then the caller is notified.
+                super.onComplete();
+                resultCallback.onComplete();
+            }
+
+            @Override
+            public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                resultCallback.onError(e.getMessage(), isNetWorkError);
+            }
+
+            @Override
+            public void onSuccees(BaseEntity<OrderDataBean> t) throws Exception {
+                // isSuccess false sends errno and errmsg to onFailure.
+                if (t.isSuccess()) {
+                    resultCallback.onSuccess(t.getErrmsg(), t.getResult());
+                } else {
+                    resultCallback.onFailure(t.getErrno(), t.getErrmsg());
+                }
+            }
+
+            @Override
+            public void onRequestStart(Disposable disposable) {
+
+            }
+        });
+    }
+
+    @Override
+    public void execute(ResultCallback<OrderDataBean> resultCallback) {
+        request(MyApplication.AUTH,resultCallback);
+    }
+}

@@ -1,0 +1,56 @@
+package app.model2;
+
+import com.zenlanex.djk.base.BaseEntity;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseObserver;
+import com.zenlanex.djk.base.MyApplication;
+
+import app.client.core.net.http.ApiClient;
+import app.client.core.net.http.ResultCallback;
+import e.a.y.b_2;
+
+/**
+ * Raw BaseModel and BaseObserver, so the result type is unchecked and callers must cast it
+ * themselves.
+ */
+public class PlainEntityModel extends BaseModel {
+    public void fetch(String pid, final ResultCallback callback) {
+        ApiClient.getInstance().getApiService().requestPlainEntity(pid, mParams.getMap())
+                .compose(setThread())
+                .subscribe(new BaseObserver() {
+
+                    @Override
+                    public void onRequestStart(b_2 d) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        callback.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        // Thrown or network failures arrive here, and the message may be null.
+                        callback.onError(e.getMessage(), isNetWorkError);
+                    }
+
+                    @Override
+                    public void onSuccees(BaseEntity t) throws Exception {
+                        // Only a reply flagged successful reaches onSuccess. Otherwise errno and
+                        // errmsg go to onFailure.
+                        if (t.isSuccess()) {
+                            callback.onSuccess(t.getErrmsg(), t.getResult());
+                        } else {
+                            callback.onFailure(t.getErrno(), t.getErrmsg());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void execute(ResultCallback callback) {
+        // pid is always MyApplication.AUTH through execute.
+        fetch(MyApplication.AUTH, callback);
+    }
+}

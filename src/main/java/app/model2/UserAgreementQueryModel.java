@@ -1,0 +1,61 @@
+package app.model2;
+
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import com.zenlanex.djk.base.BaseEntity;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseObserver;
+import com.zenlanex.djk.bean.UserAgreementBean;
+import e.a.y.b_2;
+
+/**
+ * Fetches a UserAgreementBean from the userAgreementQuery endpoint using mParams.
+ */
+public class UserAgreementQueryModel extends BaseModel<UserAgreementBean> {
+
+
+    @Override
+    public void execute(ResultCallback<UserAgreementBean> callback) {
+        request(callback);
+    }
+
+    /**
+     * The callback is raw, so the UserAgreementBean type is not checked at compile time here.
+     */
+    public void request(ResultCallback callback){
+
+        ApiClient.getInstance().getApiService().userAgreementQuery(mParams.getMap())
+                .compose(setThread())
+                .subscribe(new BaseObserver<UserAgreementBean>() {
+
+                    @Override
+                    public void onRequestStart(b_2 d) {
+
+                    }
+
+                    @Override
+                    public void onSuccees(BaseEntity<UserAgreementBean> t) throws Exception {
+                        // When isSuccess is false, the server's errno and errmsg go to onFailure;
+                        // transport errors go to onError instead.
+                        if (t.isSuccess()){
+                            callback.onSuccess(t.getErrmsg(), t.getResult());
+                        }else {
+                            callback.onFailure(t.getErrno(), t.getErrmsg());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, boolean b) throws Exception {
+                        callback.onError(e.getMessage(), b);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The base observer finishes before the caller's onComplete runs.
+                        super.onComplete();
+                        callback.onComplete();
+                    }
+                });
+    }
+
+}

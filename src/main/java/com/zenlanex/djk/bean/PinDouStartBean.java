@@ -1,0 +1,7 @@
+package com.zenlanex.djk.bean;
+
+/*
+ * 拼兜发起的
+ * */
+public class PinDouStartBean {
+}

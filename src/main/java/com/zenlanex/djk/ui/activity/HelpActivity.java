@@ -1,0 +1,191 @@
+package com.zenlanex.djk.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.luck.picture.lib.R;
+import com.zenlanex.djk.base.BaseActivity;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseReq;
+import com.zenlanex.djk.bean.HelpListBean;
+
+import app.adapter.HelpListAdapter;
+import app.model2.HelpListModel;
+import app.core.common.util.http.HttpHelper;
+import app.core.common.util.http.ResultCallback;
+import app.core.common.view.EmptyViewHelper;
+
+import d.d.a.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Help list with pull-to-refresh and paging at 20 per request. Tapping an item opens
+ * HelpDetailActivity with type "1" and the item id.
+ */
+public class HelpActivity extends BaseActivity {
+    /**
+     * Works as a mode flag: 1 means the next reply replaces the list, any other value means it
+     * appends. The loadPage argument carries the real page number.
+     */
+    public int page = 1;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(2131231528)
+    public SwipeRefreshLayout swipe;
+
+    public List<HelpListBean.DataBean> dataList;
+    public HelpListAdapter adapter;
+    /**
+     * Item count reported by the server; loading more stops once the list holds this many.
+     */
+    public int total = 0;
+
+    @Override
+    public int intiLayout() {
+        return 2131427384;
+    }
+
+    @Override
+    public void initView() {
+        dataList = new ArrayList<>();
+    }
+
+    @Override
+    public void initData() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new HelpListAdapter(2131427513, dataList);
+
+        recyclerView.setAdapter(adapter);
+
+        adapter.V(new b_2.f_2() {
+            @Override
+            public void a(b_2 adapter, View view, int position) {
+                if (view.getId() == 2131231705) {
+                    startActivity(new Intent(HelpActivity.this, HelpDetailActivity.class)
+                            .putExtra("type", "1")
+                            .putExtra("id", "" + dataList.get(position).getId()));
+                }
+            }
+        });
+        setListeners();
+
+        showLoading();
+        loadPage(1);
+    }
+
+    public final void setListeners() {
+        swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                loadPage(page);
+            }
+        });
+        adapter.Y(new b_2.i_2() {
+            @Override
+            public void a() {
+                // The next page comes from rows held at 20 per page: 20 rows requests page 2, 40
+                // rows requests page 3. Setting the field to 2 keeps onSuccess from clearing the
+                // list.
+                if (dataList.size() < total) {
+                    page = 2;
+                    loadPage(dataList.size() / 20 + 1);
+                } else {
+                    adapter.I();
+                }
+            }
+        }, recyclerView);
+    }
+
+    public void loadPage(int page) {
+        BaseReq baseReq = new BaseReq();
+        baseReq.setKey("page", page + "");
+        // Must stay 20 to match the page arithmetic in setListeners.
+        baseReq.setKey("limit", "20");
+        baseReq.setKey("t", System.currentTimeMillis() + "");
+        baseReq.setKey("sign", baseReq.getSign());
+        BaseModel<HelpListBean> baseModel = new HelpListModel();
+        HttpHelper.attach(baseModel);
+        baseModel.params(baseReq).execute(new ResultCallback<HelpListBean>() {
+
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onSuccess(String msg, HelpListBean data) {
+                hideLoading();
+                swipe.setRefreshing(false);
+                // Checks the field, not the parameter. A refresh sets it to 1, so old rows are
+                // cleared before the fresh page is added.
+                if (HelpActivity.this.page == 1) {
+                    dataList.clear();
+                }
+                total = data.getTotal();
+
+                dataList.addAll(data.getData());
+                if (dataList.size() > 0) {
+                    adapter.U(dataList);
+                } else {
+                    adapter.U(dataList);
+                    adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+                }
+            }
+
+            @Override
+            public void onError(String msg, boolean hasNetwork) {
+                // Both error paths drop all rows and show the empty view, even when earlier pages
+                // had loaded.
+                dataList.clear();
+                adapter.U(dataList);
+                hideLoading();
+                swipe.setRefreshing(false);
+                adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+            }
+
+            @Override
+            public void onFailure(String msg, String message) {
+                dataList.clear();
+                adapter.U(dataList);
+                hideLoading();
+                swipe.setRefreshing(false);
+                adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    @OnClick({2131231118, 2131231681})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131231118:
+                finish();
+                break;
+            case 2131231681:
+                startActivity(new Intent(this, KeFu2Activity.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @OnClick(2131231118)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,82 @@
+package com.zenlanex.djk.ui.activity;
+
+import android.Manifest;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zenlanex.djk.R;
+import com.zenlanex.djk.base.BaseActivity;
+import com.zenlanex.djk.base.BaseReq;
+
+import app.common.core.net.ApiRequest;
+import app.common.core.util.ImageSaveUtils;
+import app.common.core.util.TimeUtils;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
+
+/**
+ * On confirm, asks for storage permissions, saves the image shown in imv_task to storage, then
+ * sends a request.
+ */
+public class KeFu2Activity extends BaseActivity {
+
+
+    @BindView(R.id.tv_title)
+    public TextView tv_title;
+
+    @BindView(R.id.imv_task)
+    public ImageView imv_task;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_kefu2;
+    }
+
+    @Override
+    public void initData() {
+
+
+    }
+
+
+    @Override
+    public void initView() {
+
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+    @OnClick(R.id.btn_sure)
+    public void btnSureClick() {
+        // Both permissions are requested together in a single call.
+        final String[] permissions = new String[]{
+                Manifest.permission.READ_EXTERNAL_STORAGE,//读取SD卡
+                Manifest.permission.WRITE_EXTERNAL_STORAGE//写入SD卡
+        };
+        d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+            @Override
+            public void b(a_2[] allows) {
+                // The image is saved only after the permissions are granted. The timestamp suffix
+                // gives each save a distinct file name.
+                ImageSaveUtils.saveImageView(KeFu2Activity.this, imv_task, "image"+ TimeUtils.getTimeStamp());
+                requestData();
+            }
+
+            @Override
+            public void a(a_2[] denieds) {
+
+            }
+        });
+
+    }
+    public void requestData() {
+        // No callback is passed, so the response is not handled here.
+        new ApiRequest(new BaseReq())
+                .getKefuInfo(null);
+    }
+}

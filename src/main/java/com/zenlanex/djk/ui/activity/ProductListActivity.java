@@ -1,0 +1,47 @@
+package com.zenlanex.djk.ui.activity;
+
+import b.k.a.l;
+
+import butterknife.BindView;
+
+import com.zenlanex.djk.R;
+import com.zenlanex.djk.base.BaseActivity;
+import com.zenlanex.djk.ui.View.ActionBarView;
+import com.zenlanex.djk.ui.fragment.ProductListFragment;
+
+public class ProductListActivity extends BaseActivity {
+    @BindView(R.id.navBar)
+    public ActionBarView navBar;
+
+    public String categoryId;
+    public String goodsIds;
+    public int type = 0;
+
+    @Override
+    public int intiLayout() {
+        return 2131427408;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        navBar.setTitle("商品");
+        navBar.setActivity(this);
+
+        // Missing extras leave categoryId and goodsIds null and type 0. They are passed to the
+        // fragment unchanged.
+        categoryId = getIntent().getStringExtra("categoryId");
+        goodsIds = getIntent().getStringExtra("goods_ids");
+        type = getIntent().getIntExtra("type", 0);
+
+        l transaction = getSupportFragmentManager().a();
+        // The third argument is always 0 from this screen.
+        ProductListFragment fragment = ProductListFragment.newInstance(categoryId, type, 0, goodsIds);
+        transaction.c(R.id.content, fragment, "gg");
+        transaction.g();
+    }
+}

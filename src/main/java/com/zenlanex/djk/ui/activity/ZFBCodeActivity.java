@@ -1,0 +1,60 @@
+package com.zenlanex.djk.ui.activity;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenlanex.djk.R;
+import com.zenlanex.djk.base.BaseActivity;
+
+import d.k.a.a.d_2;
+import app.api.util.ImageSaveUtils;
+import app.api.util.StatusBarUtils;
+import app.api.util.TimeUtils;
+
+public class ZFBCodeActivity extends BaseActivity implements View.OnClickListener {
+    public ImageView qrCodeImage;
+
+    @Override
+    public int intiLayout() {
+        return R.layout.activity_zfbcode;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        StatusBarUtils.setColor(this, getResources().getColor(R.color.white), 0);
+        qrCodeImage = (ImageView) findViewById(R.id.qrCodeImage);
+        findViewById(R.id.btnSave).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            // Saving runs only from callback b below; callback a is left empty, so that path
+            // writes no image.
+            case R.id.btnSave:
+                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,};
+                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+                    @Override
+                    public void a(d.k.a.a.e.a_2[] notAllowPermissions) {
+
+                    }
+
+                    @Override
+                    public void b(d.k.a.a.e.a_2[] permissions) {
+                        // qrCodeImage is set in initView, which must run before this click. The
+                        // file name is "zfb_" plus the current time.
+                        ImageSaveUtils.saveImage(ZFBCodeActivity.this, qrCodeImage, "zfb_" + TimeUtils.currentTime());
+                    }
+                });
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package com.zenlanex.djk.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zenlanex.djk.base.BaseFragment;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseReq;
+import com.zenlanex.djk.base.MyApplication;
+import com.zenlanex.djk.bean.SystemBean;
+import com.zenlanex.djk.bean.UserBean;
+import com.zenlanex.djk.ui.View.BtnTxt;
+import com.zenlanex.djk.ui.activity.AccountManagerActivity;
+import com.zenlanex.djk.ui.activity.BillDetailActivity;
+import com.zenlanex.djk.ui.activity.CollegeActivity;
+import com.zenlanex.djk.ui.activity.FlowRechargeActivity;
+import com.zenlanex.djk.ui.activity.GiveActivity;
+import com.zenlanex.djk.ui.activity.HelpActivity;
+import com.zenlanex.djk.ui.activity.InviteFriendsActivity;
+import com.zenlanex.djk.ui.activity.JianAnWenActivity;
+import com.zenlanex.djk.ui.activity.MainActivity;
+import com.zenlanex.djk.ui.activity.OrderListActivity;
+import com.zenlanex.djk.ui.activity.PinDouActivity;
+import com.zenlanex.djk.ui.activity.ProductListActivity;
+import com.zenlanex.djk.ui.activity.RechargeActivity;
+import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
+import com.zenlanex.djk.ui.activity.TeamManagerActivity;
+import com.zenlanex.djk.ui.activity.UserInfoActivity;
+import com.zenlanex.djk.ui.activity.WebViewActivity;
+import com.zenlanex.djk.ui.activity.ZhuanDuiActivity;
+import com.zenlanex.djk.ui.activity.ZhuanYuEActivity;
+import com.zenlanex.djk.wridge.DragFloatActionButton;
+
+import app.api.core.net.ApiCallback;
+import app.api.core.net.ApiRequest;
+import app.api.core.net.GsonUtils;
+import app.api.core.utils.UserUtils;
+import app.api.core.utils.NetworkUtils;
+import app.api.core.utils.http.HttpHelper;
+import app.api.core.utils.http.ResultCallback;
+import app.api.core.utils.image.ImageLoader2;
+import app.model2.UserModel;
+
+/**
+ * Fragment showing the user's profile, balances and a floating promo button. Both loads rerun on
+ * every resume.
+ */
+public class MyFragment extends BaseFragment {
+    public UserBean user;
+
+    @BindView(2131231136)
+    public ImageView imgThumb;
+    @BindView(2131231705)
+    public TextView tvName;
+    @BindView(2131231692)
+    public TextView tvMobile;
+    @BindView(2131231685)
+    public TextView tvLevelTeam;
+    @BindView(2131231693)
+    public BtnTxt tvMoney;
+    @BindView(2131231636)
+    public BtnTxt tvCoupons;
+    @BindView(2131231675)
+    public BtnTxt tvIntegral;
+    @BindView(2131231120)
+    public DragFloatActionButton imgBtn;
+    @BindView(2131230909)
+    public BtnTxt btnYuE;
+    @BindView(2131230914)
+    public BtnTxt btnZhuanYuE;
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * 营销号
+     */
+    public void loadBuoy() {
+        // The floating button is shown only when buoy_status is exactly "1". Any other value hides
+        // it.
+        new ApiRequest(new BaseReq()).getSystemInfo(new ApiCallback() {
+            @Override
+            public void onResult(boolean success, String data, String des) {
+                // On failure the server's description is toasted and the button keeps its current
+                // visibility.
+                if (!success) {//失败
+                    showToast(des);
+                    return;
+                }
+                // Declared final so the click listener can read buoy_url when tapped.
+                final SystemBean system = GsonUtils.fromJson(data, SystemBean.class);
+                if (system.getBuoy_status().equals("1")) {
+                    imgBtn.setVisibility(View.VISIBLE);
+                    ImageLoader2.loadImage(getContext(), system.getBuoy_img(), imgBtn);
+                    // Replaced on each successful load, because loadBuoy runs on every resume.
+                    imgBtn.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Opens buoy_url with MyApplication.AUTH appended verbatim, with no
+                            // separator added.
+                            WebViewActivity.start(getActivity(), system.getBuoy_url() + MyApplication.AUTH, "营销号");
+                        }
+                    });
+                } else {
+                    imgBtn.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    public void loadUserInfo() {
+        // Request carries the app version name and the current time in milliseconds as a decimal
+        // string.
+        BaseReq baseReq = new BaseReq();
+        baseReq.setKey("version", NetworkUtils.getVersionName(getContext()));
+        baseReq.setKey("t", System.currentTimeMillis() + "");
+        // sign is read from baseReq only after version and t are set. Keep this line last.
+        baseReq.setKey("sign", baseReq.getSign());
+        BaseModel<UserBean> apis = new UserModel();
+        HttpHelper.prepare(apis);
+        apis.params(baseReq)
+                .execute(new ResultCallback<UserBean>() {
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public void onSuccess(String msg, UserBean userBean) {
+                        // On success the user is kept in this field and also persisted through
+                        // UserUtils before display.
+                        user = userBean;
+                        UserUtils.saveUser(getContext(), userBean);
+                        showUserInfo(user);
+                    }
+
+                    // Errors and failures are ignored, so the previously shown values stay on
+                    // screen.
+                    @Override
+                    public void onError(String msg, boolean isCache) {
+
+                    }
+
+                    @Override
+                    public void onFailure(String errMsg, String type) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * One handler serves every id listed here. Each id needs a matching branch below, or its click
+     * does nothing. 2131230914 is also bound as btnZhuanYuE.
+     */
+    @OnClick({2131230913,
+            2131230874,
+            2131230912,
+            2131230910,
+            2131230898,
+            2131230897, 2131230907, 2131230873, 2131230866, 2131230865,
+            2131230914, 2131230875, 2131230884, 2131230885, 2131230886, 2131230883, 2131231159,
+            2131231158, 2131231814, 2131231726, 2131231685, 2131231136, 2131231705, 2131231692})
+    public void onViewClicked(View v) {
+        if (v.getId() == 2131231136) {
+            startActivity(new Intent(getActivity(), UserInfoActivity.class));
+        } else if (v.getId() == 2131230913) {
+            startActivity(new Intent(getActivity(), GiveActivity.class));
+        } else if (v.getId() == 2131230874) {
+            // Static hook set just before launch. When PinDouActivity closes, the host switches to
+            // its welfare tab. The cast requires the host activity to be MainActivity.
+            PinDouActivity.closeListener = new PinDouActivity.OnCloseListener() {
+                @Override
+                public void onClose() {
+                    ((MainActivity) getActivity()).showWelfareThirdTab();
+                }
+            };
+            startActivity(new Intent(getActivity(), PinDouActivity.class));
+        } else if (v.getId() == 2131230912) {
+            startActivity(new Intent(getActivity(), ZhuanDuiActivity.class));
+        } else if (v.getId() == 2131230866) {
+            startActivity(new Intent(getActivity(), SwapCouponsActivity.class));
+        } else if (v.getId() == 2131230910) {
+            startActivity(new Intent(getActivity(), BillDetailActivity.class));
+        } else if (v.getId() == 2131230898) {
+            // categoryId is passed as the string "1", not as an int.
+            Intent intent = new Intent(getContext(), ProductListActivity.class);
+            intent.putExtra("categoryId", "1");
+            startActivity(intent);
+        } else if (v.getId() == 2131230897) {
+            startActivity(new Intent(getActivity(), CollegeActivity.class));
+        } else if (v.getId() == 2131230907) {
+            startActivity(new Intent(getActivity(), InviteFriendsActivity.class));
+        } else if (v.getId() == 2131230873) {
+            startActivity(new Intent(getActivity(), HelpActivity.class));
+        } else if (v.getId() == 2131230865) {
+            startActivity(new Intent(getActivity(), RechargeActivity.class));
+        } else if (v.getId() == 2131230914) {
+            // Two ids open ZhuanYuEActivity: this one and 2131231814. 2131230907 and 2131231159
+            // both open InviteFriendsActivity.
+            startActivity(new Intent(getActivity(), ZhuanYuEActivity.class));
+        } else if (v.getId() == 2131230875) {
+            startActivity(new Intent(getActivity(), FlowRechargeActivity.class));
+        } else if (v.getId() == 2131230884) {
+            // The index extra picks the OrderListActivity tab. The four order buttons map to 1, 2,
+            // 3 and 0.
+            startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 1));
+        } else if (v.getId() == 2131230885) {
+            startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 2));
+        } else if (v.getId() == 2131230886) {
+            startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 3));
+        } else if (v.getId() == 2131230883) {
+            startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 0));
+        } else if (v.getId() == 2131231158) {
+            startActivity(new Intent(getActivity(), AccountManagerActivity.class));
+        } else if (v.getId() == 2131231159) {
+            startActivity(new Intent(getActivity(), InviteFriendsActivity.class));
+        } else if (v.getId() == 2131231814) {
+            startActivity(new Intent(getActivity(), ZhuanYuEActivity.class));
+        } else if (v.getId() == 2131231726) {
+            startActivity(new Intent(getActivity(), JianAnWenActivity.class));
+        } else if (v.getId() == 2131231685 || v.getId() == 2131231705 || v.getId() == 2131231692) {
+            startActivity(new Intent(getActivity(), TeamManagerActivity.class));
+        }
+    }
+
+    @Override
+    public int intiLayout() {
+        // Layout resource inflated for this fragment.
+        return 2131427478;
+    }
+
+    @Override
+    public void loadLazyData() {
+    }
+
+    @Override
+    public void onResume() {
+        // Because both loads run here, returning from any activity started above refreshes the
+        // user data and the button.
+        super.onResume();
+        loadUserInfo();
+        loadBuoy();
+    }
+
+    /**
+     * Reloads only the user; the floating button is left as it is.
+     */
+    public void refresh() {
+        loadUserInfo();
+    }
+
+    /**
+     * A null userBean leaves every view unchanged.
+     */
+    public void showUserInfo(UserBean userBean) {
+        if (userBean != null) {
+            ImageLoader2.loadAvatar(getContext(), userBean.getAvatar(), imgThumb);
+            tvName.setText(userBean.getNickname());
+            // The mobile number is shown after the prefix "账号：".
+            tvMobile.setText("账号：" + userBean.getMobile());
+            btnYuE.setInfo(userBean.getMoney());
+            // An empty expert name hides the level label; the text is set in both branches.
+            if (userBean.getExpert_name().isEmpty()) {
+                tvLevelTeam.setVisibility(View.GONE);
+                tvLevelTeam.setText(userBean.getExpert_name());
+            } else {
+                tvLevelTeam.setVisibility(View.VISIBLE);
+                tvLevelTeam.setText(userBean.getExpert_name());
+            }
+            // The BtnTxt views follow the getters, not the field names: tvIntegral shows energy,
+            // tvMoney shows coupon, tvCoupons shows coupon_lock, btnZhuanYuE shows commission.
+            tvIntegral.setInfo(userBean.getEnergy());
+            tvMoney.setInfo(userBean.getCoupon());
+            tvCoupons.setInfo(userBean.getCoupon_lock());
+            btnZhuanYuE.setInfo(userBean.getCommission());
+        }
+    }
+}

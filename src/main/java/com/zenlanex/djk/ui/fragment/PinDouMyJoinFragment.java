@@ -1,0 +1,116 @@
+package com.zenlanex.djk.ui.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.zenlanex.djk.base.BaseFragment;
+import com.zenlanex.djk.base.BaseReq;
+import com.zenlanex.djk.bean.PinDouBean;
+import com.zenlanex.djk.bean.PinDouDataBean;
+
+import app.adapter.PinDouAdapter;
+import app.client.core.net.ApiCallback;
+import app.client.core.net.ApiRequest;
+import app.client.core.net.GsonUtils;
+import app.client.core.view.EmptyViewHelper;
+
+import d.d.a.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the entries requested with type "2", 20 per page, with pull-to-refresh and load-more.
+ */
+public class PinDouMyJoinFragment extends BaseFragment {
+    @BindView(2131231371)
+    public RecyclerView recyclerView;
+    @BindView(2131231528)
+    public SwipeRefreshLayout swipe;
+
+    public int page;
+    public int total;
+    public List<PinDouBean> items;
+    public PinDouAdapter adapter;
+
+
+    public PinDouMyJoinFragment() {}
+
+    @Override
+    public int intiLayout() {
+        // This layout is shared with PinDouMyStartFragment, so both rely on the same recyclerView
+        // and swipe ids.
+        return 2131427481;
+    }
+
+    public final void loadData() {
+        BaseReq baseReq = new BaseReq();
+        baseReq.setKey("type", "2");
+        baseReq.setKey("page", page + "");
+        baseReq.setKey("limit", 20 + "");
+        ApiRequest apiRequest = new ApiRequest(baseReq);
+        apiRequest.execute(new ApiCallback() {
+            @Override
+            public void onResult(boolean success, String data, String error) {
+                // The refresh spinner stops on every result, success or failure.
+                swipe.setRefreshing(false);
+                if (success) {
+                    // The list is cleared only when the reply arrives, so old items stay visible
+                    // during a refresh.
+                    if (page == 1) items.clear();
+                    PinDouDataBean mData = GsonUtils.fromJson(data, PinDouDataBean.class);
+                    total = mData.getTotal();
+
+                    // A null or empty data list adds nothing, but total is still taken from the
+                    // reply.
+                    if (mData.getData() != null && mData.getData().size() > 0) {
+                        items.addAll(mData.getData());
+                    }
+                    adapter.U(items);
+                    if (items.size() == 0)  adapter.R(EmptyViewHelper.create(getActivity(), recyclerView));
+                } else showToast(error);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        items = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new PinDouAdapter(2131427522, items,0);
+        recyclerView.setAdapter(adapter);
+        swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                loadData();
+            }
+        });
+        adapter.Y(new b_2.i_2() {
+            @Override
+            public void a() {
+                // Example: with total 45, pages 1 to 3 bring the list to 20, 40 and 45 items.
+                // After that nothing more is requested.
+                if (items.size() < total) {
+                    page++;
+                    loadData();
+                } else {
+                    adapter.I();
+                }
+            }
+        }, recyclerView);
+
+        // page must be 1 before the first load so that the reply replaces the list.
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void loadLazyData() {}
+
+}
