@@ -13,7 +13,7 @@ public class BannerImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Each banner path must be a String, else the cast throws ClassCastException.
-        ImageLoader2.loadBanner(context, (String) path, imageView);
+        ImageLoader2.load(context, (String) path, imageView);
     }
 
 }

@@ -38,7 +38,7 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
         switch (helper.getItemViewType()){
             case 1:
                 helper.b(2131231131);
-                ImageLoader2.loadGoods(
+                ImageLoader2.load(
                         w_2,
                          item.getImage(),
                         (ImageView) helper.c(2131231131));
@@ -48,7 +48,7 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
                 helper.b(2131231131);
                 // Type 2 shows only the first image, so its image list must be non-null and
                 // non-empty or binding throws.
-                ImageLoader2.loadGoods(
+                ImageLoader2.load(
                         w_2,
                         item.getImage_arr().get(0),
                         (ImageView) helper.c(2131231131));

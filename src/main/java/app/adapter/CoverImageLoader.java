@@ -13,7 +13,7 @@ public class CoverImageLoader extends ImageLoader {
     public void displayImage(Context context, Object path, ImageView imageView) {
         // FIT_XY fills the view on both axes, so covers may be stretched.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoader2.loadCover(context, (String) path, imageView);
+        ImageLoader2.load(context, (String) path, imageView);
     }
 
 }

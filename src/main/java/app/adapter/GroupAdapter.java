@@ -21,7 +21,7 @@ public class GroupAdapter extends b_2<ProductsListBena.DataBean, c_2> {
 
         ImageView imageView = helper.c(2131231149);
         // The loader uses the image view's own context rather than the adapter's.
-        ImageLoader2.loadGoods(
+        ImageLoader2.load(
                 imageView.getContext(),
                 item.getImage(),
                 imageView

@@ -20,6 +20,6 @@ public class MatrixImageAdapter extends b_2<String, c_2> {
         // The MATRIX scale type is set before loading, so the loader receives a view already in
         // that mode.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        ImageLoader2.loadMatrix(w_2,item,imageView);
+        ImageLoader2.load(w_2,item,imageView);
     }
 }

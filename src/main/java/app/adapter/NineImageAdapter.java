@@ -23,6 +23,6 @@ public class NineImageAdapter extends b_2<String, c_2> {
     @Override
     public void k(c_2 helper, String item) {
         helper.b(2131231136);
-        ImageLoader2.loadGoods(context,item, (ImageView) helper.c(2131231136));
+        ImageLoader2.load(context,item, (ImageView) helper.c(2131231136));
     }
 }

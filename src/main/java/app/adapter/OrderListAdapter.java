@@ -29,7 +29,7 @@ public class OrderListAdapter extends b_2<OrderListBean.DataBean, c_2> {
         helper.b(R.id.tv_select_send);
         helper.b(R.id.tv_send_code);
         // The pattern ends with a space, and that space stays in the shown date.
-        helper.g(R.id.tv_order_time,"订单日期："+ TimeUtils.formatTime(item.getCreatetime(),"yyyy.MM.dd HH:mm:ss "));
+        helper.g(R.id.tv_order_time,"订单日期："+ TimeUtils.format(item.getCreatetime(),"yyyy.MM.dd HH:mm:ss "));
         helper.g(R.id.tv_status_name,item.getStatus_name());
 
         // Type must be non-null; only "score" shows the score icon.
@@ -43,7 +43,7 @@ public class OrderListAdapter extends b_2<OrderListBean.DataBean, c_2> {
         if (item.getItem() != null && !item.getItem().isEmpty()) {
             OrderListBean.DataBean.ItemBean itemBean = item.getItem().get(0);
             ImageView iv_product_param = helper.c(R.id.iv_param);
-            ImageLoader2.loadImage(w_2,itemBean.getGoods_image(),iv_product_param);
+            ImageLoader2.load(w_2,itemBean.getGoods_image(),iv_product_param);
             helper.g(R.id.tv_product_price,"￥"+itemBean.getGoods_price());
             helper.g(R.id.tv_product_num,"x"+itemBean.getGoods_num());
             helper.g(R.id.tv_product_name,itemBean.getGoods_title());

@@ -40,7 +40,7 @@ public class PackageListAdapter extends b_2<PackageListBean.DataBean,c_2> {
 
         ImageView iv_appicon = helper.c(R.id.iv_param);
 
-        ImageLoader2.loadIcon(w_2,item.getImage(),iv_appicon);
+        ImageLoader2.load(w_2,item.getImage(),iv_appicon);
         TextView tv_status = helper.c(R.id.btn_download);
         HashMap<String, Object> map;
         // With a null map only name and icon are bound; the button and complete flag stay as they

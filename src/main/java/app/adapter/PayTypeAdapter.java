@@ -26,7 +26,7 @@ public class PayTypeAdapter extends b_2<PayTypeBean.PayTypeArrBean, c_2> {
         helper.g(R.id.tv_name,item.getName());
 
         ImageView iv_type = helper.c(R.id.iv_param);
-        ImageLoader2.loadImage(w_2,item.getImage(),iv_type);
+        ImageLoader2.load(w_2,item.getImage(),iv_type);
         ImageView iv_checkbox = helper.c(R.id.iv_checkbox);
         // Both branches set the background, so the checkbox always matches isSelect and never
         // keeps another item's state.

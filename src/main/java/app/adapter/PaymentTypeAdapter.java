@@ -25,7 +25,7 @@ public class PaymentTypeAdapter extends b_2<PaymentTypeBean, c_2> {
         helper.b(R.id.layout_pay_type);
         helper.g(R.id.tv_name,item.getName());
         ImageView iv_type = helper.c(R.id.iv_param);
-        ImageLoader2.loadImage(w_2,item.getImage(),iv_type);
+        ImageLoader2.load(w_2,item.getImage(),iv_type);
         ImageView iv_checkbox = helper.c(R.id.iv_checkbox);
         // Both branches set the background, so the checkbox always matches isSelect.
         if (item.isSelect()) {

@@ -45,7 +45,7 @@ public class PinDouGroupAdapter extends b_2<PinDouBean, c_2> {
         // Layout position is 0-based, so the first row shows "1".
         h.g(R.id.tv_num,(h.getLayoutPosition()+1)+"");
         ImageView iv_param = h.c(R.id.iv_left_img);
-        ImageLoader2.loadPicture(iv_param.getContext(),item.getImage(),iv_param);
+        ImageLoader2.load(iv_param.getContext(),item.getImage(),iv_param);
 
         h.g(R.id.tv_total_num,""+item.getTotal_count());
         h.g(R.id.tv_remain_num,""+item.getRemain_count());

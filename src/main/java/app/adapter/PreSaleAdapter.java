@@ -20,7 +20,7 @@ public class PreSaleAdapter extends b_2<PreSaleListBean, c_2> {
 
     @Override
     public void k(c_2 helper, PreSaleListBean item) {
-        ImageLoader2.loadAvatar(
+        ImageLoader2.load(
                 w_2,
                 item.getAvatar(),
                 helper.c(2131231117)

@@ -23,7 +23,7 @@ public class ProductAdapter extends b_2<ProductsListBena.DataBean, c_2> {
     @Override
     public void k(c_2 helper, ProductsListBena.DataBean item) {
         helper.b(2131231226);
-        ImageLoader2.loadGoods(
+        ImageLoader2.load(
                 w_2,
                 item.getImage(),
                 helper.c(2131231136)

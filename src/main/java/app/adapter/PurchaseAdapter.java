@@ -16,7 +16,7 @@ public class PurchaseAdapter extends b_2<PurchaseListBean.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, PurchaseListBean.DataBean item) {
-        ImageLoader2.loadPurchase(
+        ImageLoader2.load(
                 w_2,
                 item.getGoods_image(),
                 helper.c(2131231136)

@@ -42,7 +42,7 @@ import com.zenlanex.djk.bean.UserAgreementBean;
 import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.bean.ZhifubaoBean;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -71,44 +71,44 @@ public interface ApiService {
      * endpoints.
      */
     @GET("Apiv1/app/banner")
-    l<BaseEntity> getBanner(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getBanner(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("Apiv1/identification/createOrder")
-    l<BaseEntity<ZhifubaoBean>> createIdentificationOrder(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<ZhifubaoBean>> createIdentificationOrder(@Header("token") String token, @FieldMap Map<String, Object> params);
     /**
      * Raw BaseEntity declares no payload type, so any result data arrives untyped and the caller
      * must interpret it.
      */
     @FormUrlEncoded
     @POST("Apiv1/user/relation")
-    l<BaseEntity> bindUserRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> bindUserRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
     @FormUrlEncoded
     @POST("Apiv1/balance/transfer")
-    l<BaseEntity> transferBalance(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> transferBalance(@Header("token") String token, @FieldMap Map<String, Object> params);
     /**
      * Shopro endpoints take a "platform" header next to the token, and the caller supplies both on
      * every call.
      */
     @GET("addons/shopro/goods/setDrawStatus")
-    l<BaseEntity> setDrawStatus(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> setDrawStatus(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
     /**
      * The prefix case varies across endpoints ("apiv1", "Apiv1", "Balance", "balance"). URL paths
      * are case-sensitive, so keep each one exactly as written.
      */
     @GET("apiv1/balance/timeOrderCount")
-    l<BaseEntity> getTimeOrderCount(@Header("token")String token,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getTimeOrderCount(@Header("token")String token,@QueryMap Map<String, Object> params);
     @GET("apiv1/store/applystore")
-    l<BaseEntity> applyStore(@Header("token")String token,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> applyStore(@Header("token")String token,@QueryMap Map<String, Object> params);
     @GET("Apiv1/app/bank")
-    l<BaseEntity<BankListBean>> getBankList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BankListBean>> getBankList(@Header("token") String token, @QueryMap Map<String, Object> params);
     @GET("Apiv1/balance/bill")
-    l<BaseEntity<BillListBean>> getBillList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BillListBean>> getBillList(@Header("token") String token, @QueryMap Map<String, Object> params);
     @GET("apiv1/balance/isNewMember")
-    l<BaseEntity> isNewMember(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> isNewMember(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/activity/myGroupList")
-    l<BaseEntity> getMyGroupList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getMyGroupList(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * JSON body: the map is serialized by the converter configured on the Retrofit instance. This
@@ -116,69 +116,69 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("addons/shopro/order/createOrder")
-    l<BaseEntity<OrderCreateBean>> createShopOrder(@Header("token") String token, @Header("platform") String platform, @Body Map<String, Object> params);
+    Observable<BaseEntity<OrderCreateBean>> createShopOrder(@Header("token") String token, @Header("platform") String platform, @Body Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("Apiv1/user/saveUserInfo")
-    l<BaseEntity> saveUserInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> saveUserInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
     @FormUrlEncoded
     @POST("Apiv1/identification/realInfo")
-    l<BaseEntity<RealInfoBean>> getRealInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<RealInfoBean>> getRealInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
     /**
      * The leading slash makes this resolve from the host root and drops any path part of the base
      * URL, unlike most paths here.
      */
     @GET("/addons/shopro/goods/getgoodsbyids")
-    l<BaseEntity> getGoodsByIds( @Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getGoodsByIds( @Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
     @GET("Apiv1/app/system")
-    l<BaseEntity> getSystemConfig(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getSystemConfig(@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/activity/groupDetail")
-    l<BaseEntity> getGroupDetail(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getGroupDetail(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/login")
     @FormUrlEncoded
-    l<BaseEntity<TokenBean>> login(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<TokenBean>> login(@FieldMap Map<String, Object> params);
 
     @POST("addons/shopro/order/confirm")
     @FormUrlEncoded
-    l<BaseEntity> confirmOrder(@Header("token") String token, @Header("platform") String platform, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> confirmOrder(@Header("token") String token, @Header("platform") String platform, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/user/cancellation")
-    l<BaseEntity> cancelAccount(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> cancelAccount(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/user/expert")
-    l<BaseEntity<BranchLevelBean>> getExpert(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BranchLevelBean>> getExpert(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/index/nengliangMendianAgreement")
-    l<BaseEntity<UserAgreementBean>> getNengliangAgreement(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<UserAgreementBean>> getNengliangAgreement(@QueryMap Map<String, Object> params);
 
     /**
      * This is a GET with the parameters in the query. countShopOrders on the same controller is a
      * form POST.
      */
     @GET("Apiv1/Shoprorders/selectCountFawu")
-    l<BaseEntity> countFawuOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> countFawuOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("apiv1/balance/getmtyhorder")
-    l<BaseEntity> getMtyhOrder(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getMtyhOrder(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/balance/lists")
-    l<BaseEntity<BillDetailListBean>> getBalanceLists(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BillDetailListBean>> getBalanceLists(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/register")
     @FormUrlEncoded
-    l<BaseEntity<RegisterBean>> register(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity<RegisterBean>> register(@FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/newcategory")
-    l<BaseEntity> getNewCategory(@Header("token") String token, @Header("platform") String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getNewCategory(@Header("token") String token, @Header("platform") String platform, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/relationDel")
     @FormUrlEncoded
-    l<BaseEntity> deleteRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/order/checkBuyOrder")
-    l<BaseEntity> checkBuyOrder(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> checkBuyOrder(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * Capital "Balance" here versus lowercase "balance" in rechargeOnline. These are separate
@@ -186,57 +186,57 @@ public interface ApiService {
      */
     @POST("Apiv1/Balance/flowRechargeOnline")
     @FormUrlEncoded
-    l<BaseEntity> flowRechargeOnline(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> flowRechargeOnline(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     /**
      * getMyOrders, getOrderLists, getPreOrderList and getOrderIndex return different result types,
      * so they are not interchangeable.
      */
     @GET("Apiv1/orders/myOrder")
-    l<BaseEntity<OrderIndexBean>> getMyOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<OrderIndexBean>> getMyOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("addons/shopro/address/del")
     @FormUrlEncoded
-    l<BaseEntity> deleteAddress(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteAddress(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
 
     /**
      * This is the Apiv1 balance pay-type list. getPayTypeList is a separate shopro endpoint with a
      * different element type that also needs the platform header.
      */
     @GET("Apiv1/balance/paytype")
-    l<BaseEntity<List<PayTypeBean>>> getPayTypes(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<List<PayTypeBean>>> getPayTypes(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/activity/hotGroupList")
-    l<BaseEntity> getHotGroupList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getHotGroupList(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/Balance/exchangeCommission")
-    l<BaseEntity> getExchangeCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getExchangeCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("apiv1/balance/commissionLog")
-    l<BaseEntity> getCommissionLog(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getCommissionLog(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/pay_pass")
     @FormUrlEncoded
-    l<BaseEntity> updatePayPassword(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> updatePayPassword(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("Apiv1/user/relationAdd")
     @FormUrlEncoded
-    l<BaseEntity> addRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> addRelation(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/draw")
-    l<BaseEntity> drawPrize(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> drawPrize(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/app/faq_detail")
-    l<BaseEntity<HelpDetailBean>> getFaqDetail(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<HelpDetailBean>> getFaqDetail(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/user/account_info")
-    l<BaseEntity> getAccountInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getAccountInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/app/notice")
-    l<BaseEntity> getNotice(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getNotice(@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/activity/getMyCgroupInfo")
-    l<BaseEntity> getMyGroupInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getMyGroupInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * This is a form POST, so the parameters travel in the body. selectCountFawu and
@@ -244,47 +244,47 @@ public interface ApiService {
      */
     @POST("Apiv1/Shoprorders/selectCount")
     @FormUrlEncoded
-    l<BaseEntity> countShopOrders(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> countShopOrders(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/user/querybankaps")
-    l<BaseEntity<BankapsBean>> getBankApsInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BankapsBean>> getBankApsInfo(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/updateMobile")
     @FormUrlEncoded
-    l<BaseEntity> updateMobile(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> updateMobile(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("addons/shopro/pay/rechargeprepay")
     @FormUrlEncoded
-    l<BaseEntity> rechargePrepay(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> rechargePrepay(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/user/sendSms")
-    l<BaseEntity> sendSms(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> sendSms(@QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/spwd_detail")
-    l<BaseEntity<SpwdDetailBean>> getSpwdDetail(@Header("token")String token, @Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<SpwdDetailBean>> getSpwdDetail(@Header("token")String token, @Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/activity/initiate")
-    l<BaseEntity> initiateGroup(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> initiateGroup(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/balance/transferLog")
-    l<BaseEntity<GiveListBean>> getTransferLog(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<GiveListBean>> getTransferLog(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("addons/shopro/address/edit")
     @FormUrlEncoded
-    l<BaseEntity> editAddress(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> editAddress(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/score_goods_sku_price/index")
-    l<BaseEntity<ProductsListBena>> getScoreGoodsPrices(@Header("token")String token, @Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<ProductsListBena>> getScoreGoodsPrices(@Header("token")String token, @Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/User/registerToFawu")
-    l<BaseEntity> registerToFawu(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> registerToFawu(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/app/upgrade")
-    l<BaseEntity<UpdataBean>> checkUpgrade(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<UpdataBean>> checkUpgrade(@QueryMap Map<String, Object> params);
 
 
     @GET("addons/shopro/address/defaults")
-    l<BaseEntity> getDefaultAddress(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getDefaultAddress(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     /**
      * Like createShopOrder, this sends the map as a JSON body. Values must be types the configured
@@ -292,124 +292,124 @@ public interface ApiService {
      */
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("addons/shopro/order/pre")
-    l<BaseEntity<OrderDataBean>> previewOrder(@Header("token") String token,@Header("platform")String platform, @Body Map<String, Object> params);
+    Observable<BaseEntity<OrderDataBean>> previewOrder(@Header("token") String token,@Header("platform")String platform, @Body Map<String, Object> params);
 
     @GET("addons/shopro/goods/drawGoods")
-    l<BaseEntity> drawGoods(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> drawGoods(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @POST("Apiv1/balance/rechargeOffline")
     @FormUrlEncoded
-    l<BaseEntity<RechargeOfflineBean>> rechargeOffline(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<RechargeOfflineBean>> rechargeOffline(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("apiv1/balance/recentCommissionLog")
-    l<BaseEntity> getRecentCommissionLog(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getRecentCommissionLog(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * The payload is a bare list inside BaseEntity rather than a wrapper bean.
      */
     @GET("addons/shopro/address")
-    l<BaseEntity<List<AddressListBean>>> getAddressList(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<List<AddressListBean>>> getAddressList(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/package/getList")
     @FormUrlEncoded
-    l<BaseEntity<PackageListBean>> getPackageList(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<PackageListBean>> getPackageList(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/index/couponAgreement")
-    l<BaseEntity<UserAgreementBean>> getCouponAgreement(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<UserAgreementBean>> getCouponAgreement(@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/index/nengliangHehuorenAgreement")
-    l<BaseEntity<UserAgreementBean>> getHehuorenAgreement(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<UserAgreementBean>> getHehuorenAgreement(@QueryMap Map<String, Object> params);
 
     @GET("apiv1/app/mconfig")
-    l<BaseEntity> getMconfig(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getMconfig(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/Balance/withdrawCommission")
-    l<BaseEntity> withdrawCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> withdrawCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/app/feedback")
     @FormUrlEncoded
-    l<BaseEntity> submitFeedback(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> submitFeedback(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/getDrawResult")
-    l<BaseEntity> getDrawResult(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getDrawResult(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/Shoprorders/selectMealCount")
-    l<BaseEntity> countMealOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> countMealOrders(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("addons/shopro/pay/prepay")
     @FormUrlEncoded
-    l<BaseEntity<OrderPayBean>> prepay(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<OrderPayBean>> prepay(@Header("token") String token,@Header("platform")String platform, @FieldMap Map<String, Object> params);
     @POST("Apiv1/identification/checkSms")
     @FormUrlEncoded
-    l<BaseEntity> checkSms(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> checkSms(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/user/registerToWeiyi")
-    l<BaseEntity> registerToWeiyi(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> registerToWeiyi(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/account")
     @FormUrlEncoded
-    l<BaseEntity> updateAccount(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> updateAccount(@Header("token") String token, @FieldMap Map<String, Object> params);
     @GET("apiv1/balance/hasFaceImage")
-    l<BaseEntity> hasFaceImage(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> hasFaceImage(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/balance/submit")
     @FormUrlEncoded
-    l<BaseEntity> submitBalance(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> submitBalance(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("Apiv1/identification/faceCheck")
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded;charset=UTF-8")
-    l<BaseEntity<FaceCheckBean>> faceCheck(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<FaceCheckBean>> faceCheck(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("Apiv1/user/idcard_image")
     @FormUrlEncoded
-    l<BaseEntity> uploadIdcardImage(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> uploadIdcardImage(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("Apiv1/user/info")
     @FormUrlEncoded
-    l<BaseEntity<UserBean>> getUserInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<UserBean>> getUserInfo(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     /**
      * Leading slash, so this resolves from the host root, as in getGoodsByIds.
      */
     @GET("/addons/shopro/goods/getMyDrawWin")
-    l<BaseEntity> getMyDrawWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getMyDrawWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/getspecifygoods")
-    l<BaseEntity> getSpecifyGoods(@Header("token") String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getSpecifyGoods(@Header("token") String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("Apiv1/index/getUserAgreement")
-    l<BaseEntity<UserAgreementBean>> getUserAgreement(@QueryMap Map<String, Object> params);
+    Observable<BaseEntity<UserAgreementBean>> getUserAgreement(@QueryMap Map<String, Object> params);
 
     /**
      * Leading slash, so this resolves from the host root, as in getGoodsByIds.
      */
     @GET("/addons/shopro/goods/getAdvanceWin")
-    l<BaseEntity> getAdvanceWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getAdvanceWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @POST("Apiv1/user/juniorList")
     @FormUrlEncoded
-    l<BaseEntity<TeamManagerBean>> getJuniorList(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<TeamManagerBean>> getJuniorList(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @POST("Apiv1/balance/rechargeOnline")
     @FormUrlEncoded
-    l<BaseEntity<RechargeOnlineBean>> rechargeOnline(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity<RechargeOnlineBean>> rechargeOnline(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/app/faq")
-    l<BaseEntity<HelpListBean>> getFaqList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<HelpListBean>> getFaqList(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/detail")
-    l<BaseEntity<ProductDetailBean>> getGoodsDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<ProductDetailBean>> getGoodsDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     /**
      * This differs from getPayTypes: a shopro path, the platform header, and a PaymentTypeBean
      * element type.
      */
     @GET("addons/shopro/pay/paytype")
-    l<BaseEntity<List<PaymentTypeBean>>> getPayTypeList(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<List<PaymentTypeBean>>> getPayTypeList(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     @GET("apiv1/balance/beanExchangeCommission")
-    l<BaseEntity> getBeanExchangeCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getBeanExchangeCommission(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * No token, so this can be called from a logged-out state. Any proof of identity must travel
@@ -417,68 +417,68 @@ public interface ApiService {
      */
     @POST("Apiv1/user/resetPassword")
     @FormUrlEncoded
-    l<BaseEntity> resetPassword(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> resetPassword(@FieldMap Map<String, Object> params);
 
     @GET("addons/shopro/score_goods_sku_price/detail")
-    l<BaseEntity<ProductSkuDetailBean>> getSkuDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<ProductSkuDetailBean>> getSkuDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/order/detail")
-    l<BaseEntity<OrderDetailBean>> getOrderDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<OrderDetailBean>> getOrderDetail(@Header("token") String token,@Header("platform")String platform, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/orders/preOrder")
-    l<BaseEntity<List<PreSaleListBean>>> getPreOrderList(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<List<PreSaleListBean>>> getPreOrderList(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("apiv1/user/face_image")
-    l<BaseEntity> getFaceImage(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getFaceImage(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/college/type")
-    l<BaseEntity<List<CollegeTypeBean>>> getCollegeTypes(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<List<CollegeTypeBean>>> getCollegeTypes(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/app/notice_new")
-    l<BaseEntity> getNoticeNew(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getNoticeNew(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/mission/tasks")
-    l<BaseEntity<SecuritiesDetailsBean>> getMissionTasks(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<SecuritiesDetailsBean>> getMissionTasks(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/lists")
-    l<BaseEntity> getGoodsLists(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getGoodsLists(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/goods/getspecialgoods")
-    l<BaseEntity> getSpecialGoods(@Header("token") String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getSpecialGoods(@Header("token") String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @POST("Apiv1/identification/update")
     @FormUrlEncoded
-    l<BaseEntity> updateIdentification(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> updateIdentification(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/mission/statistics")
-    l<BaseEntity<StatisticsBean>> getMissionStatistics(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<StatisticsBean>> getMissionStatistics(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/orders/lists")
-    l<BaseEntity<PurchaseListBean>> getOrderLists(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<PurchaseListBean>> getOrderLists(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     /**
      * Leading slash, so this resolves from the host root, as in getGoodsByIds.
      */
     @GET("/addons/shopro/goods/getDrawWin")
-    l<BaseEntity> getDrawWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
+    Observable<BaseEntity> getDrawWin(@Header("token")String token,@Header("platform")String platform,@QueryMap Map<String, Object> params);
 
     @GET("addons/shopro/order/index")
-    l<BaseEntity<OrderListBean>> getOrderIndex(@Header("token") String token, @Header("platform") String platform, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<OrderListBean>> getOrderIndex(@Header("token") String token, @Header("platform") String platform, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/balance/category")
-    l<BaseEntity<BillDetailTabBean>> getBillCategory(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<BillDetailTabBean>> getBillCategory(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @POST("Apiv1/Balance/exchangeMoney")
     @FormUrlEncoded
-    l<BaseEntity> exchangeMoney(@Header("token") String token, @FieldMap Map<String, Object> params);
+    Observable<BaseEntity> exchangeMoney(@Header("token") String token, @FieldMap Map<String, Object> params);
 
     @GET("Apiv1/activity/joinGroup")
-    l<BaseEntity> joinGroup(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> joinGroup(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("apiv1/balance/commissionTransferMoney")
-    l<BaseEntity> commissionTransferMoney(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity> commissionTransferMoney(@Header("token") String token, @QueryMap Map<String, Object> params);
 
     @GET("Apiv1/college/lists")
-    l<BaseEntity<CollegeListBean>> getCollegeLists(@Header("token") String token, @QueryMap Map<String, Object> params);
+    Observable<BaseEntity<CollegeListBean>> getCollegeLists(@Header("token") String token, @QueryMap Map<String, Object> params);
 
 }

@@ -103,7 +103,7 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         yinsiName.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                LogUtils.debug("tttt");
+                LogUtils.log("tttt");
                 if (finalClick > 0)
                     getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", finalClick + ""));
             }

@@ -127,7 +127,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 long time = calendar.getTimeInMillis() + 1000 * 60 * 60 * 24;
-                LogUtils.debug("time:" + time);
+                LogUtils.log("time:" + time);
                 SpUtils.saveNoticeTime(context3, time);
                 dismiss();
                 break;

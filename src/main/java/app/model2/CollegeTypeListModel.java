@@ -8,9 +8,9 @@ import com.zenlanex.djk.bean.CollegeTypeBean;
 
 import java.util.List;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 public class CollegeTypeListModel extends BaseModel<List<CollegeTypeBean>> {
     public void fetch(String pid, final ResultCallback callback) {
@@ -18,7 +18,7 @@ public class CollegeTypeListModel extends BaseModel<List<CollegeTypeBean>> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<CollegeTypeBean>>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import app.api.http.ResultCallback;
 import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends mParams to the defaultQuery endpoint and reports the outcome through ResultCallback.
@@ -29,7 +29,7 @@ public class DefaultQueryModel2 extends BaseModel {
                 .subscribe(new BaseObserver() {
 
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

@@ -7,7 +7,7 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.HelpListBean;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends mParams to the helpList endpoint and hands the HelpListBean result to the callback.
@@ -30,7 +30,7 @@ public class HelpListModel extends BaseModel<HelpListBean> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<HelpListBean>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

@@ -1,7 +1,7 @@
 package app.model2;
 
-import app.core.data.net.http.ApiClient;
-import app.core.data.net.http.ResultCallback;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
 import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;

@@ -8,9 +8,9 @@ import com.zenlanex.djk.bean.PreSaleListBean;
 
 import java.util.List;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 public class PreSaleListModel extends BaseModel<List<PreSaleListBean>> {
     public void fetch(String pid, final ResultCallback callback) {
@@ -18,7 +18,7 @@ public class PreSaleListModel extends BaseModel<List<PreSaleListBean>> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<PreSaleListBean>>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

@@ -6,9 +6,9 @@ import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.PurchaseListBean;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 public class PurchaseListModel extends BaseModel<PurchaseListBean> {
     public void fetch(String pid, final ResultCallback callback) {
@@ -17,7 +17,7 @@ public class PurchaseListModel extends BaseModel<PurchaseListBean> {
                 .subscribe(new BaseObserver<PurchaseListBean>() {
 
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

@@ -6,9 +6,9 @@ import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.RechargeOfflineBean;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 public class RechargeOfflineModel extends BaseModel<RechargeOfflineBean> {
     public void fetch(String pid, final ResultCallback callback) {
@@ -16,7 +16,7 @@ public class RechargeOfflineModel extends BaseModel<RechargeOfflineBean> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<RechargeOfflineBean>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

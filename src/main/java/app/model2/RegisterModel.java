@@ -5,9 +5,9 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.bean.RegisterBean;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterModel extends BaseModel<RegisterBean> {
     /**
@@ -18,7 +18,7 @@ public class RegisterModel extends BaseModel<RegisterBean> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<RegisterBean>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

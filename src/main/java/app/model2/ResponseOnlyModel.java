@@ -5,9 +5,9 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
 
-import app.client.core.net.http.ApiClient;
-import app.client.core.net.http.ResultCallback;
-import e.a.y.b_2;
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Raw BaseModel and BaseObserver, so the result is passed through without a declared type.
@@ -19,7 +19,7 @@ public class ResponseOnlyModel extends BaseModel {
                 .subscribe(new BaseObserver() {
 
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends mParams to the stringPayload endpoint and reports the outcome through ResultCallback.
@@ -26,7 +26,7 @@ public class StringPayloadModel extends BaseModel {
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

@@ -6,7 +6,7 @@ import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.base.MyApplication;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends mParams to the stringQuery endpoint and maps the response envelope onto ResultCallback.
@@ -26,7 +26,7 @@ public class StringQueryModel extends BaseModel {
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

@@ -6,7 +6,7 @@ import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.bean.TokenBean;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches a TokenBean from the token endpoint using mParams.
@@ -23,7 +23,7 @@ public class TokenModel extends BaseModel<TokenBean> {
                 .compose(setThread())
                 .subscribe(new BaseObserver<TokenBean>() {
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

@@ -6,7 +6,7 @@ import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseObserver;
 import com.zenlanex.djk.bean.UserAgreementBean;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches a UserAgreementBean from the userAgreementQuery endpoint using mParams.
@@ -29,7 +29,7 @@ public class UserAgreementQueryModel extends BaseModel<UserAgreementBean> {
                 .subscribe(new BaseObserver<UserAgreementBean>() {
 
                     @Override
-                    public void onRequestStart(b_2 d) {
+                    public void onRequestStart(Disposable d) {
 
                     }
 

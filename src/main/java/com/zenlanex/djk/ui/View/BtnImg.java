@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.zenlanex.djk.R;
 
-import app.core.api.util.image.ImageLoader2;
+import app.util.image.ImageLoader2;
 
 /**
  * Icon above a label. Styled attributes are read by index in the declared order of
@@ -83,7 +83,7 @@ public class BtnImg extends LinearLayout {
     }
 
     public void setImgUrl(String url) {
-        ImageLoader2.loadImage(getContext(), url, iconView);
+        ImageLoader2.load(getContext(), url, iconView);
     }
 
     /**

@@ -21,13 +21,13 @@ import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.ProductListActivity;
 
 import app.model2.ProductsListModel;
-import app.core.api.net.ApiCallback;
-import app.core.api.net.ApiRequest;
-import app.core.api.net.GsonUtils;
-import app.core.api.util.LogUtils;
-import app.core.api.util.http.HttpHelper;
-import app.core.api.util.http.ResultCallback;
-import app.core.api.util.image.ImageLoader2;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.LogUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.image.ImageLoader2;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class MainItemView extends LinearLayout {
 
         LogUtils.log("获取商品列表==" + baseReq.getString());
         BaseModel<ProductsListBena> model = new ProductsListModel();
-        HttpHelper.setup(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<ProductsListBena>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -151,7 +151,7 @@ public class MainItemView extends LinearLayout {
             BtnImg btnImg = new BtnImg(getContext());
             btnImg.setIconSize(width, width);
             btnImg.setName(product.getTitle());
-            ImageLoader2.displayImage(getContext(), product.getImage(), btnImg.iconView);
+            ImageLoader2.load(getContext(), product.getImage(), btnImg.iconView);
             // Must happen before reading the params: addView gives the parentless BtnImg the
             // LinearLayout.LayoutParams that the cast below needs.
             listContainer.addView(btnImg);

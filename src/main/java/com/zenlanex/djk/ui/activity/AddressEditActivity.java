@@ -25,11 +25,11 @@ import com.zenlanex.djk.bean.CityModel;
 import com.zenlanex.djk.bean.DistrictModel;
 import com.zenlanex.djk.bean.ProvinceModel;
 
-import com.shared.core.model.AddressEditModel;
-import com.shared.core.util.AssetReader;
-import com.shared.core.util.LogUtils;
-import com.shared.core.util.http.HttpHelper;
-import com.shared.core.util.http.ResultCallback;
+import app.model2.AddressEditModel;
+import app.util.AssetReader;
+import app.util.LogUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -154,7 +154,7 @@ public class AddressEditActivity extends BaseActivity {
         // which is where the three lists are appended to.
         Observable.<AreaBean>create(emitter -> {
             try {
-                String areaJson = new AssetReader().readAsset(getContext(), "address.json");
+                String areaJson = new AssetReader().read(getContext(), "address.json");
                 Gson gson = new Gson();
                 AreaBean areaBean = gson.fromJson(areaJson, AreaBean.class);
                 emitter.onNext(areaBean);//数据源读取完成

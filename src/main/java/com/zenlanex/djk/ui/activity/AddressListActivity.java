@@ -19,13 +19,13 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 
 import app.adapter.AddressAdapter;
-import app.main.core.api.http.HttpHelper;
-import app.main.core.api.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.dialog.BaseDialog;
-import app.main.core.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.model2.AddressListModel;
 import app.model2.AppConfigModel;
-import app.main.core.model2.UpdateAddressModel;
+import app.model2.UpdateAddressModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class AddressListActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel<List<AddressListBean>> model = new AddressListModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<List<AddressListBean>>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -194,7 +194,7 @@ public class AddressListActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel model = new AppConfigModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -248,7 +248,7 @@ public class AddressListActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel model = new UpdateAddressModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -16,9 +16,9 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserAgreementBean;
 
-import app.main.core.api.AssetReader;
-import app.main.core.api.http.HttpHelper;
-import app.main.core.api.http.ResultCallback;
+import app.util.AssetReader;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.model2.UserAgreementModel;
 import app.model2.UserAgreementModel2;
 import app.model2.UserAgreementModel3;
@@ -89,7 +89,7 @@ public class AgreementActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel<UserAgreementBean> model = new UserAgreementModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<UserAgreementBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -152,7 +152,7 @@ public class AgreementActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel<UserAgreementBean> model = new UserAgreementModel2();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<UserAgreementBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -188,7 +188,7 @@ public class AgreementActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel<UserAgreementBean> model = new UserAgreementModel3();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<UserAgreementBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -224,7 +224,7 @@ public class AgreementActivity extends BaseActivity {
         req.setKey("sign", req.getSign());
 
         BaseModel<UserAgreementBean> model = new UserAgreementQueryModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<UserAgreementBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -21,10 +21,10 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.BankapsBean;
 
 import app.adapter.BankRecordAdapter;
-import lib.shared.app.util.LogUtils;
-import lib.shared.app.util.http.HttpHelper;
-import lib.shared.app.util.http.ResultCallback;
-import lib.shared.app.view.EmptyViewHelper;
+import app.util.LogUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import app.model2.BankapsModel;
 import lib.widget.recycler.adapter.base.BaseRecyclerAdapter;
 
@@ -196,7 +196,7 @@ public class BankListActivity extends BaseActivity {
         req.setKey("sign", req.getSign1());
         LogUtils.log("账单统计==" + req.getString());
         BaseModel<BankapsBean> baseModel = new BankapsModel();
-        HttpHelper.prepare(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<BankapsBean>() {
             @Override
             @SuppressLint("SetTextI18n")

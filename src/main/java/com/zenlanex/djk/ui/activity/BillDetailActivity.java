@@ -21,12 +21,12 @@ import com.zenlanex.djk.bean.BillDetailTabBean;
 import app.adapter.BillDetailAdapter;
 import app.adapter.BillRecordAdapter;
 import app.adapter.BillTabAdapter;
-import lib.shared.app.api.ApiCallback;
-import lib.shared.app.api.ApiRequest;
-import lib.shared.app.api.GsonUtils;
-import lib.shared.app.util.http.HttpHelper;
-import lib.shared.app.util.http.ResultCallback;
-import lib.shared.app.view.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import app.model2.BillDetailListModel;
 import app.model2.BillDetailTabModel;
 import lib.widget.recycler.adapter.base.BaseRecyclerAdapter;
@@ -140,7 +140,7 @@ public class BillDetailActivity extends BaseActivity {
         req.setKey("t", "" + System.currentTimeMillis());
         req.setKey("sign", req.getSign());
         BaseModel<BillDetailListBean> baseModel = new BillDetailListModel();
-        HttpHelper.prepare(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<BillDetailListBean>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -201,7 +201,7 @@ public class BillDetailActivity extends BaseActivity {
         req.setKey("t", "" + System.currentTimeMillis());
         req.setKey("sign", req.getSign());
         BaseModel<BillDetailTabBean> baseModel = new BillDetailTabModel();
-        HttpHelper.prepare(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<BillDetailTabBean>() {
             @Override
             @SuppressLint("SetTextI18n")

@@ -18,10 +18,10 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.BillListBean;
 
 import app.adapter.BillListAdapter;
-import app.djk.core.helper.EmptyViewHelper;
-import app.djk.core.util.http.HttpHelper;
-import app.djk.core.util.http.ResultCallback;
-import app.djk.core.util.LogUtils;
+import app.widget.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.LogUtils;
 import app.model2.BillListModel;
 
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.GuaWinBean;
 
 import app.adapter.GuaWinAdapter;
-import app.djk.core.request.ApiCallback;
-import app.djk.core.request.ApiRequest;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.BranchLevelBean;
 
 import app.adapter.BranchLevelAdapter;
-import app.djk.core.helper.EmptyViewHelper;
-import app.djk.core.util.http.HttpHelper;
-import app.djk.core.util.http.ResultCallback;
+import app.widget.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.model2.BranchLevelModel;
 
 import java.util.ArrayList;

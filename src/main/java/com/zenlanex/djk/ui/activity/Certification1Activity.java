@@ -21,17 +21,17 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.RealInfoBean;
 import com.zenlanex.djk.bean.ZhifubaoBean;
 import app.dialog.BaseDialog;
-import com.zenlanex.djk.dialog.ConfirmDialog;
-import com.zenlanex.djk.event.PaySuccessEvent;
+import app.dialog.ConfirmDialog;
+import app.model.PaySuccessEvent;
 import app.model2.ZhifubaoModel;
 import com.zenlanex.djk.pay.PayHelper;
-import com.zenlanex.djk.util.ImmersionUtils;
-import com.zenlanex.djk.util.LogUtils;
-import com.zenlanex.djk.util.NetworkUtils;
-import com.zenlanex.djk.util.RxBus;
-import com.zenlanex.djk.util.StatusBarUtils;
-import com.zenlanex.djk.util.http.HttpHelper;
-import com.zenlanex.djk.util.http.ResultCallback;
+import app.util.ImmersionUtils;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.RxBus;
+import app.util.StatusBarUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -257,7 +257,7 @@ public class Certification1Activity extends BaseActivity {
      * 微信支付
      */
     public void payWechat(ZhifubaoBean orderInfo) {
-        LogUtils.d("微信==" + orderInfo.toString());
+        LogUtils.log("微信==" + orderInfo.toString());
         // The app id from the response overwrites the shared AppConfig.wxAppId. createWXAPI,
         // registerApp and request.appId all use that one value, so they match. Other readers of
         // AppConfig.wxAppId see it afterwards.
@@ -273,7 +273,7 @@ public class Certification1Activity extends BaseActivity {
         request.timeStamp = orderInfo.getTimestamp();//时间戳
         request.sign = orderInfo.getSign();//签名
         //拉起微信
-        LogUtils.d("request==" + request.toString());
+        LogUtils.log("request==" + request.toString());
         // No result is handled here. This screen moves on only through the PaySuccessEvent
         // subscription in initView.
         wxapi.sendReq(request);
@@ -289,7 +289,7 @@ public class Certification1Activity extends BaseActivity {
             @Override
             public void onResult(int resultCode) {
                 hideLoading();
-                LogUtils.d("payResultCode==>" + resultCode);
+                LogUtils.log("payResultCode==>" + resultCode);
                 // Only resultCode 1 advances to step 2. Every other code shows a failure toast and
                 // stays here.
                 if (resultCode == 1) {

@@ -21,8 +21,8 @@ import com.zenlanex.djk.wridge.NoScrollViewPage;
 import app.adapter.CollegeTypeAdapter;
 import app.adapter.FragmentTabAdapter;
 import app.model2.CollegeTypeListModel;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import d.d.a.a.a.b_2;
 
@@ -100,7 +100,7 @@ public class CollegeActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
 
         final BaseModel<List<CollegeTypeBean>> model = new CollegeTypeListModel();
-        HttpHelper.setModel(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<List<CollegeTypeBean>>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -26,9 +26,9 @@ import com.zenlanex.djk.bean.OrderCreateBean;
 import com.zenlanex.djk.bean.OrderDataBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.api.core.ApiCallback;
-import app.api.core.ApiRequest;
-import app.api.core.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
@@ -39,8 +39,8 @@ import app.model2.UserModel;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.UserUtils;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.util.image.ImageLoader2;
 
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         LogUtils.log("订单详情==" + baseReq.getString());
 
         final BaseModel<OrderDataBean> model = new OrderDataModel();
-        HttpHelper.setModel(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<OrderDataBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -372,7 +372,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
 
         final BaseModel<UserBean> model = new UserModel();
-        HttpHelper.setModel(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -458,7 +458,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
 
         final BaseModel<OrderCreateBean> model = new OrderCreateModel();
-        HttpHelper.setModel(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<OrderCreateBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -19,15 +19,15 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
-import app.main.core.api.ApiCallback;
-import app.main.core.api.ApiRequest;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
 import app.dialog.BaseDialog;
 import app.dialog.PasswordDialog;
 import app.model2.UserModel;
-import app.main.core.util.NetworkUtils;
-import app.main.core.util.UserUtils;
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
+import app.util.NetworkUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import d.c.a.b.a_2;
 import d.c.a.d.d_2;
 import d.c.a.f.b_2;
@@ -140,14 +140,14 @@ public class Dou2YuEActivity extends BaseActivity {
 
     public void reloadUser() {
         BaseReq req = new BaseReq();
-        req.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+        req.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
         req.setKey("t", "" + System.currentTimeMillis());
         // The sign is computed after version and t are set, so it covers both. Since t changes on
         // every call, each signature differs.
         req.setKey("sign", req.getSign());
 
         BaseModel<UserBean> user = new UserModel();
-        HttpHelper.prepare(user);
+        HttpHelper.attach(user);
         user.params(req).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -19,13 +19,13 @@ import com.zenlanex.djk.bean.UserBean;
 import app.model2.DefaultQueryModel;
 import app.model2.StringUpdateModel;
 import app.model2.UserModel;
-import app.main.core.util.LogUtils;
-import app.main.core.util.NetworkUtils;
-import app.main.core.util.TimeUtils;
-import app.main.core.util.ToastUtils;
-import app.main.core.util.UserUtils;
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 /**
  * Changes the account mobile number: a code is sent for the new number, and then the new number is
@@ -58,12 +58,12 @@ public class EditMobileActivity extends BaseActivity {
   }
   public void loadUser() {
     BaseReq req = new BaseReq();
-    req.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+    req.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
     req.setKey("t", "" + System.currentTimeMillis());
     req.setKey("sign", req.getSign());
 
     BaseModel<UserBean> user = new UserModel();
-    HttpHelper.prepare(user);
+    HttpHelper.attach(user);
     user.params(req).execute(new ResultCallback<UserBean>() {
       @SuppressLint("SetTextI18n")
       @Override
@@ -101,7 +101,7 @@ public class EditMobileActivity extends BaseActivity {
     req.setKey("sign", req.getSign());
     LogUtils.log("发送验证码==" + req.getString());
     BaseModel user = new DefaultQueryModel();
-    HttpHelper.prepare(user);
+    HttpHelper.attach(user);
     user.params(req).execute(new ResultCallback<String>() {
       @SuppressLint("SetTextI18n")
       @Override
@@ -137,7 +137,7 @@ public class EditMobileActivity extends BaseActivity {
     req.setKey("t", "" + System.currentTimeMillis());
     req.setKey("sign", req.getSign());
     BaseModel user = new StringUpdateModel();
-    HttpHelper.prepare(user);
+    HttpHelper.attach(user);
     user.params(req).execute(new ResultCallback<String>() {
       @SuppressLint("SetTextI18n")
       @Override

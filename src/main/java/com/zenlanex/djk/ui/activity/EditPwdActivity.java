@@ -19,12 +19,12 @@ import com.zenlanex.djk.bean.UserBean;
 
 import app.model2.DefaultQueryModel;
 import app.model2.DefaultQueryModel2;
-import app.main.core.util.LogUtils;
-import app.main.core.util.TimeUtils;
-import app.main.core.util.ToastUtils;
-import app.main.core.util.UserUtils;
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 /**
  * Resets the password for the cached user's mobile using an SMS code, then ends the session.
@@ -59,7 +59,7 @@ public class EditPwdActivity extends BaseActivity {
     req.setKey("sign", req.getSign());
     LogUtils.log("发送验证码==" + req.getString());
     BaseModel user = new DefaultQueryModel();
-    HttpHelper.prepare(user);
+    HttpHelper.attach(user);
     user.params(req).execute(new ResultCallback<String>() {
       @SuppressLint("SetTextI18n")
       @Override
@@ -94,7 +94,7 @@ public class EditPwdActivity extends BaseActivity {
     req.setKey("t", "" + System.currentTimeMillis());
     req.setKey("sign", req.getSign());
     BaseModel user = new DefaultQueryModel2();
-    HttpHelper.prepare(user);
+    HttpHelper.attach(user);
     user.params(req).execute(new ResultCallback<String>() {
       @SuppressLint("SetTextI18n")
       @Override

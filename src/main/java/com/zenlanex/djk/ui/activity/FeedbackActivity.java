@@ -26,15 +26,15 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.FileLoadBean;
 
-import lib.app.common.api.ApiConfig;
+import app.api.ApiConfig;
 import app.model2.StringResultModel;
-import lib.app.common.util.LogUtils;
-import lib.app.common.util.SpUtils;
-import lib.app.common.util.TimeUtils;
-import lib.app.common.util.ToastUtils;
-import lib.app.common.util.http.HttpHelper;
-import lib.app.common.util.http.ResultCallback;
-import lib.app.common.util.image.ImageLoader;
+import app.util.LogUtils;
+import app.util.SpUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.image.ImageLoader2;
 import lib.permission.core.request.PermissionManager;
 import lib.permission.core.request.bean.PermissionInfo;
 import lib.permission.core.request.listener.PermissionCallback;
@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity {
         LogUtils.log("意见反馈==" + req.getString());
 
         BaseModel stringModel = new StringResultModel();
-        HttpHelper.prepare(stringModel);
+        HttpHelper.attach(stringModel);
         stringModel.params(req).
                 execute(new ResultCallback<String>() {
 
@@ -181,7 +181,7 @@ public class FeedbackActivity extends BaseActivity {
         req.setKey("t", currentSysTime + "");
         // The part name always ends in .png with the current time, whatever format the picked file
         // has.
-        builder.b("file", "image" + TimeUtils.getTime() + ".png", body);
+        builder.b("file", "image" + TimeUtils.getTimeStamp() + ".png", body);
         builder.a("t", currentSysTime);
         builder.a("sign", req.getSign());
 
@@ -232,7 +232,7 @@ public class FeedbackActivity extends BaseActivity {
                         // leaves the previous path and thumbnail in place.
                         if (selectList.get(i).isCompressed()) {
                             imagePath = selectList.get(i).getCompressPath();
-                            ImageLoader.loadImage(this, imagePath, imgThumb);
+                            ImageLoader2.load(this, imagePath, imgThumb);
                         }
 
                     }

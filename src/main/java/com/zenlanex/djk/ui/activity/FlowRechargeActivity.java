@@ -17,17 +17,17 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.OrderPayBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import lib.app.common.api.ApiCallback;
-import lib.app.common.api.ApiRequest;
-import lib.app.common.api.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.model2.UserModel;
 import app.model2.ResponseOnlyModel;
 import lib.app.common.pay.AlipayTask;
-import lib.app.common.util.LogUtils;
-import lib.app.common.util.UserUtils;
-import lib.app.common.util.NetworkUtils;
-import lib.app.common.util.http.HttpHelper;
-import lib.app.common.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.UserUtils;
+import app.util.NetworkUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -152,7 +152,7 @@ public class FlowRechargeActivity extends BaseActivity {
 		reqPayOrder.setKey("amount", amount);
 		reqPayOrder.setKey("mobile", phone);
 		BaseModel store = new ResponseOnlyModel();
-		HttpHelper.prepare(store);
+		HttpHelper.attach(store);
 		store.params(reqPayOrder.build(), true).execute(new ResultCallback() {
 
 			@Override
@@ -272,12 +272,12 @@ public class FlowRechargeActivity extends BaseActivity {
 	public void refreshUserInfo() {
 
 		BaseReq req = new BaseReq();
-		req.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+		req.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
 		req.setKey("t", System.currentTimeMillis() + "");
 		// The sign is taken after version and t are set on the same request.
 		req.setKey("sign", req.getSign());
 		BaseModel<UserBean> store = new UserModel();
-		HttpHelper.prepare(store);
+		HttpHelper.attach(store);
 		store.params(req).execute(new ResultCallback<UserBean>() {
 
 			@SuppressLint("SetTextI18n")

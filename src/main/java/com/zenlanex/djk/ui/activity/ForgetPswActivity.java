@@ -16,11 +16,11 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.ui.View.ActionBarView;
 
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
-import app.main.core.util.LogUtils;
-import app.main.core.util.TimeUtils;
-import app.main.core.util.ToastUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
 import app.model2.DefaultQueryModel;
 import app.model2.DefaultQueryModel2;
 
@@ -130,7 +130,7 @@ public class ForgetPswActivity extends BaseActivity {
         req.setKey("event", scene);
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
-        LogUtils.d("发送验证码==" + req.getString());
+        LogUtils.log("发送验证码==" + req.getString());
         BaseModel model = new DefaultQueryModel();
         HttpHelper.attach(model);
         model.params(req)

@@ -23,16 +23,16 @@ import d.c.a.b.a_2;
 import d.c.a.d.d_2;
 import d.c.a.f.b_2;
 
-import app.main.core.util.LogUtils;
-import app.main.core.util.NetworkUtils;
-import app.main.core.util.UserUtils;
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.dialog.BaseDialog;
-import app.main.core.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.PasswordDialog;
 import app.model2.AuthModel;
-import app.main.core.model.TransferModel;
+import app.model2.TransferModel;
 import app.model2.UserModel;
 
 import java.util.ArrayList;
@@ -222,7 +222,7 @@ public class GiveActivity extends BaseActivity {
         BaseReq req = new BaseReq();
         req.setKey("t", "" + System.currentTimeMillis());
         req.setKey("sign", req.getSign());
-        LogUtils.d("getSystem==" + req.getString());
+        LogUtils.log("getSystem==" + req.getString());
         BaseModel model = new AuthModel();
         HttpHelper.attach(model);
         model.params(req, true).execute(new ResultCallback() {
@@ -231,7 +231,7 @@ public class GiveActivity extends BaseActivity {
                 // data is round-tripped through Gson into a JSONObject to read "isonly". If the
                 // key is missing, a JSONException is caught and isOnly keeps its previous value.
                 String jsonStr = new Gson().toJson(data);
-                LogUtils.d("selectMealCountModel:" + jsonStr);
+                LogUtils.log("selectMealCountModel:" + jsonStr);
                 try {
                     JSONObject object = new JSONObject(jsonStr);
                     isOnly = object.getInt("isonly");
@@ -258,7 +258,7 @@ public class GiveActivity extends BaseActivity {
     //用户详情
     public void loadUserInfo() {
         BaseReq req = new BaseReq();
-        req.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+        req.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
         BaseModel<UserBean> model = new UserModel();

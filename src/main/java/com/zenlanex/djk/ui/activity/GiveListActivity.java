@@ -18,9 +18,9 @@ import com.zenlanex.djk.bean.GiveListBean;
 import d.d.a.a.a.b_2;
 
 import app.adapter.GiveAdapter;
-import app.main.core.util.http.HttpHelper;
-import app.main.core.util.http.ResultCallback;
-import app.main.core.widget.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import app.model2.GiveListModel;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class GiveListActivity extends BaseActivity {
                             getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
                         } else {
                             getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
-                            getAdapter(GiveListActivity.this).R(EmptyViewHelper.create(GiveListActivity.this, recyclerView));
+                            getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                         }
                     }
 
@@ -108,7 +108,7 @@ public class GiveListActivity extends BaseActivity {
                         getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
                         hideLoading();
                         swipe.setRefreshing(false);
-                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.create(GiveListActivity.this, recyclerView));
+                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class GiveListActivity extends BaseActivity {
                         getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
                         hideLoading();
                         swipe.setRefreshing(false);
-                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.create(GiveListActivity.this, recyclerView));
+                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                     }
 
                     @Override

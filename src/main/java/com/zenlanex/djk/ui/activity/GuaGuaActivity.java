@@ -12,9 +12,9 @@ import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.ui.View.ScratchCardView2;
 
-import app.core.common.api.ApiCallback;
-import app.core.common.api.ApiRequest;
-import app.core.common.api.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 
 /**
  * Scratch-card screen. It fetches the card on start, reports a finished scratch to the server, and

@@ -19,11 +19,11 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.GuaWinBean;
 
 import app.adapter.GuaWinAdapter;
-import app.core.common.api.ApiCallback;
-import app.core.common.api.ApiRequest;
-import app.core.common.api.GsonUtils;
-import app.core.common.util.LogUtils;
-import app.core.common.view.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.LogUtils;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;

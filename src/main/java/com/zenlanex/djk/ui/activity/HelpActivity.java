@@ -19,9 +19,9 @@ import com.zenlanex.djk.bean.HelpListBean;
 
 import app.adapter.HelpListAdapter;
 import app.model2.HelpListModel;
-import app.core.common.util.http.HttpHelper;
-import app.core.common.util.http.ResultCallback;
-import app.core.common.view.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 
 import d.d.a.a.a.b_2;
 
@@ -138,7 +138,7 @@ public class HelpActivity extends BaseActivity {
                     adapter.U(dataList);
                 } else {
                     adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+                    adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
                 }
             }
 
@@ -150,7 +150,7 @@ public class HelpActivity extends BaseActivity {
                 adapter.U(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
             }
 
             @Override
@@ -159,7 +159,7 @@ public class HelpActivity extends BaseActivity {
                 adapter.U(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.create(HelpActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
             }
 
             @Override

@@ -12,13 +12,13 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.HelpDetailBean;
 import com.zenlanex.djk.bean.NoticeBean;
 
-import app.core.common.api.ApiCallback;
-import app.core.common.api.ApiRequest;
-import app.core.common.api.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.model2.HelpDetailModel;
-import app.core.common.util.TextViewUtils;
-import app.core.common.util.http.HttpHelper;
-import app.core.common.util.http.ResultCallback;
+import app.util.TextViewUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 /**
  * Shows either one help entry or the home notice, chosen by the "type" extra.

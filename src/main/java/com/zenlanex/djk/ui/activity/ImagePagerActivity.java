@@ -20,11 +20,11 @@ import com.zenlanex.djk.ui.fragment.ImageDetailFragment;
 
 import app.api.AppConfig;
 import app.dialog.BaseDialog;
-import lib.app.common.dialog.ConfirmDialog;
-import lib.app.common.util.ImageDownloader;
-import lib.app.common.util.LogUtils;
-import lib.app.common.util.NetworkUtils;
-import lib.app.common.util.ToastUtils;
+import app.dialog.ConfirmDialog;
+import app.util.ImageDownloader;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.ToastUtils;
 import lib.permission.core.request.PermissionManager;
 import lib.permission.core.request.callback.PermissionCallback;
 import lib.permission.core.request.data.PermissionHelper;

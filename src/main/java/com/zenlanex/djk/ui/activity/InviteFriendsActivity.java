@@ -19,14 +19,14 @@ import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.ActionBarView;
 
 import app.model2.UserModel;
-import lib.app.common.util.DensityUtils;
-import lib.app.common.util.ImageSaveUtils;
-import lib.app.common.util.NetworkUtils;
-import lib.app.common.util.TimeUtils;
-import lib.app.common.util.UserUtils;
-import lib.app.common.util.http.HttpHelper;
-import lib.app.common.util.http.ResultCallback;
-import lib.app.common.util.qrcode.QrCodeEncoder;
+import app.util.DensityUtils;
+import app.util.ImageSaveUtils;
+import app.util.NetworkUtils;
+import app.util.TimeUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.QrCodeEncoder;
 import lib.permission.core.request.PermissionManager;
 import lib.permission.core.request.callback.PermissionCallback;
 import lib.permission.core.request.data.PermissionHelper;
@@ -81,7 +81,7 @@ public class InviteFriendsActivity extends BaseActivity {
         // getSign is read only after version and t are set, and sign is added last.
         req.setKey("sign", req.getSign());
         BaseModel<UserBean> model = new UserModel();
-        HttpHelper.setup(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -145,7 +145,7 @@ public class InviteFriendsActivity extends BaseActivity {
                     public void onGranted(PermissionInfo[] permissions) {
                         // The time-string suffix keeps saves made at different times under
                         // separate names.
-                        ImageSaveUtils.saveViewToGallery(InviteFriendsActivity.this, llyBg, "image" + TimeUtils.getTimeString());
+                        ImageSaveUtils.saveViewToGallery(InviteFriendsActivity.this, llyBg, "image" + TimeUtils.getTimeStamp());
                     }
                 });
                 break;

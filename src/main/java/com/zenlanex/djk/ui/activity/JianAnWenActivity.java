@@ -10,10 +10,10 @@ import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.ui.View.ActionBarView;
 
-import lib.app.common.api.ApiCallback;
-import lib.app.common.api.ApiRequest;
-import lib.app.common.api.GsonUtils;
-import lib.app.common.util.ImmersionUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.ImmersionUtils;
 
 /**
  * Screen of third-party entries. Each paid entry asks the server first and opens only when "isbuy"

@@ -19,10 +19,10 @@ import com.zenlanex.djk.bean.ZhuanYuEJiangLiBean;
 
 import app.adapter.BillTabAdapter;
 import app.adapter.ZhuanYuAdapter;
-import app.common.core.net.ApiCallback;
-import app.common.core.net.ApiRequest;
-import app.common.core.net.GsonUtils;
-import app.common.core.widget.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.widget.EmptyViewHelper;
 import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 
-import app.common.core.net.ApiRequest;
-import app.common.core.util.ImageSaveUtils;
-import app.common.core.util.TimeUtils;
+import app.api.ApiRequest;
+import app.util.ImageSaveUtils;
+import app.util.TimeUtils;
 import d.k.a.a.d_2;
 import d.k.a.a.e.a_2;
 
@@ -63,7 +63,7 @@ public class KeFu2Activity extends BaseActivity {
             public void b(a_2[] allows) {
                 // The image is saved only after the permissions are granted. The timestamp suffix
                 // gives each save a distinct file name.
-                ImageSaveUtils.saveImageView(KeFu2Activity.this, imv_task, "image"+ TimeUtils.getTimeStamp());
+                ImageSaveUtils.saveViewToGallery(KeFu2Activity.this, imv_task, "image"+ TimeUtils.getTimeStamp());
                 requestData();
             }
 

@@ -28,7 +28,7 @@ import com.just.agentweb.download.Extra;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 
-import app.common.core.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class KefuActivity extends BaseActivity {
             // Percent is computed in float before truncation. For example, 512 of 2048 bytes gives
             // 25.
             int mProgress = (int) ((Float.valueOf(loaded) / Float.valueOf(length)) * 100);
-            LogUtils.info("onProgress:" + mProgress);
+            LogUtils.log("onProgress:" + mProgress);
             super.onProgress(url, loaded, length, usedTime);
         }
 
@@ -90,7 +90,7 @@ public class KefuActivity extends BaseActivity {
 
         @Override
         public boolean onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
-            LogUtils.info("onStart:" + url);
+            LogUtils.log("onStart:" + url);
             //是否开启断点续传
 
             extra.setBreakPointDownload(true)//是否断点下载优先级大于重连接
@@ -142,7 +142,7 @@ public class KefuActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            LogUtils.debug("onPageFinished url==" + url);
+            LogUtils.log("onPageFinished url==" + url);
             if (timer.get(url) != null) {
                 System.currentTimeMillis();
                 Long startTime = timer.get(url);
@@ -190,7 +190,7 @@ public class KefuActivity extends BaseActivity {
         // gets the extra header.
         url = getIntent().getExtras().getString("url");
 
-        LogUtils.debug("murl==" + url);
+        LogUtils.log("murl==" + url);
 
         // STRICT_CHECK security mode applies. Links that would open another app trigger a prompt
         // to the user first.

@@ -19,15 +19,15 @@ import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.TokenBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.lib.core.device.DeviceUtils;
+import app.util.DeviceUtils;
 import app.model2.TokenModel;
 import app.model2.UserModel;
-import app.lib.core.util.LogUtils;
-import app.lib.core.util.NetworkUtils;
-import app.lib.core.util.SpUtils;
-import app.lib.core.util.UserUtils;
-import app.lib.core.util.http.HttpHelper;
-import app.lib.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.SpUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 /**
  * Login screen. It checks the input, requests a token, then fetches the user profile, and opens
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity {
         params.setKey("sign", params.getSign());
 
         BaseModel<UserBean> model = new UserModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model
                 .params(params)
                 .execute(new ResultCallback<UserBean>() {
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
         params.setKey("sign", params.getSign());
         LogUtils.log("登录==" + params.getString());
         BaseModel<TokenBean> model = new TokenModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model
                 .params(params)
                 .execute(new ResultCallback<TokenBean>() {

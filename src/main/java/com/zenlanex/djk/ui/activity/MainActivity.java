@@ -20,25 +20,25 @@ import com.zenlanex.djk.ui.fragment.TaskFragment;
 import com.zenlanex.djk.ui.fragment.WelfareFragment;
 import com.zenlanex.djk.wridge.NoScrollViewPage;
 
-import app.lib.core.adapter.TabPagerAdapter;
-import app.lib.core.api.ApiCallback;
-import app.lib.core.api.ApiRequest;
-import app.lib.core.api.GsonUtils;
+import app.adapter.FragmentTabAdapter;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.dialog.BaseDialog;
-import app.lib.core.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.dialog.SimpleDialog;
-import app.lib.core.event.ActionEvent;
+import app.model.ActionEvent;
 import app.model.BooleanHolder;
-import app.lib.core.event.DestroyEvent;
-import app.lib.core.event.ExitEvent;
+import app.model.DestroyEvent;
+import app.model.ExitEvent;
 import app.model.NameHolder;
-import app.lib.core.event.RefreshRewardEvent;
-import app.lib.core.event.TabClickEvent;
-import app.lib.core.event.TaskCompleteEvent;
+import app.model.RefreshRewardEvent;
+import app.model.TabClickEvent;
+import app.model.TaskCompleteEvent;
 import app.model.TitleHolder;
-import app.lib.core.util.LogUtils;
-import app.lib.core.util.RxBus;
-import app.lib.core.util.update.DownloadUtils;
+import app.util.LogUtils;
+import app.util.RxBus;
+import app.util.DownloadUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fragments.add(new TaskFragment());
         fragments.add(WelfareFragment.newInstance());
         fragments.add(new MyFragment());
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
+        FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // A limit of 5 covers all four off-screen pages, so every fragment in the list stays

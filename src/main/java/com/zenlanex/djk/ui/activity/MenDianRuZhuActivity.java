@@ -24,10 +24,10 @@ import com.zenlanex.djk.bean.CityModel;
 import com.zenlanex.djk.bean.DistrictModel;
 import com.zenlanex.djk.bean.ProvinceModel;
 
-import app.api.base.net.ApiCallback;
-import app.api.base.net.ApiRequest;
-import app.api.base.util.AssetReader;
-import app.api.base.util.ToastUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.util.AssetReader;
+import app.util.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -21,11 +21,11 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.OrderDetailBean;
 
 import app.model2.OrderDetailModel;
-import app.core.common.util.LogUtils;
-import app.core.common.util.TimeUtils;
-import app.core.common.util.http.HttpHelper;
-import app.core.common.util.http.ResultCallback;
-import app.core.common.util.image.ImageLoader2;
+import app.util.LogUtils;
+import app.util.TimeUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.image.ImageLoader2;
 
 /**
  * Shows one order, loaded by the id passed in the launching intent. The view fields are filled by
@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity {
         LogUtils.log("获取订单详情==" + baseReq.getString());
 
         BaseModel<OrderDetailBean> orderDetailModel = new OrderDetailModel();
-        HttpHelper.prepare(orderDetailModel);
+        HttpHelper.attach(orderDetailModel);
         orderDetailModel.params(baseReq).execute(new ResultCallback<OrderDetailBean>() {
             @Override
             @SuppressLint("SetTextI18n")

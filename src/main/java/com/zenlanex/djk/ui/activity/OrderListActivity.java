@@ -15,7 +15,7 @@ import com.zenlanex.djk.bean.TaskDetailTabBean;
 import com.zenlanex.djk.ui.fragment.OrderListFragment;
 import com.zenlanex.djk.wridge.NoScrollViewPage;
 
-import app.core.common.adapter.TabPagerAdapter;
+import app.adapter.FragmentTabAdapter;
 import app.adapter.TaskTabAdapter;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class OrderListActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     public NoScrollViewPage viewpager;
     public int currentIndex = 0;
-    public TabPagerAdapter pagerAdapter;
+    public FragmentTabAdapter pagerAdapter;
 
     @BindView(R.id.recycler_tab)
     public RecyclerView recyclerTab;
@@ -86,7 +86,7 @@ public class OrderListActivity extends BaseActivity {
         for (int i = 0; i < tabs.size(); i++) {
             fragments.add(OrderListFragment.newInstance(tabs.get(i).getType()));
         }
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
 
         // The limit equals the page count, so all four fragments stay created while switching
         // tabs.

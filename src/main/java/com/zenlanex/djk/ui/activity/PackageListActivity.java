@@ -25,10 +25,10 @@ import app.model2.PackageListModel;
 import app.util.ImmersionUtils;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
-import app.util.download.DownloadUtils;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
-import app.view.EmptyViewHelper;
+import app.util.DownloadUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PackageListActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
         LogUtils.log("获取安装包列表==" + baseReq.getString());
         BaseModel<PackageListBean> packageListModel = new PackageListModel();
-        HttpHelper.configure(packageListModel);
+        HttpHelper.attach(packageListModel);
         packageListModel.params(baseReq).execute(new ResultCallback<PackageListBean>() {
             @Override
             @SuppressLint("SetTextI18n")
@@ -100,7 +100,7 @@ public class PackageListActivity extends BaseActivity {
                 } else {
                     // An empty list is still handed to the adapter before the empty view is set.
                     adapter.U(packageList);
-                    adapter.R(EmptyViewHelper.getEmptyView(PackageListActivity.this, recycler));
+                    adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
                 }
 
             }
@@ -113,7 +113,7 @@ public class PackageListActivity extends BaseActivity {
                 adapter.U(packageList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.getEmptyView(PackageListActivity.this, recycler));
+                adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
             }
 
             @Override
@@ -122,7 +122,7 @@ public class PackageListActivity extends BaseActivity {
                 adapter.U(packageList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.getEmptyView(PackageListActivity.this, recycler));
+                adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
             }
 
             @Override

@@ -37,8 +37,8 @@ import app.util.LogUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
 import app.util.http.CryptoUtils;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.util.image.ImageLoader2;
 
 import d.k.a.a.d_2;
@@ -119,7 +119,7 @@ public class PayActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
         LogUtils.log("线下支付==" + baseReq.getString());
         BaseModel<RechargeOfflineBean> rechargeOfflineModel = new RechargeOfflineModel();
-        HttpHelper.configure(rechargeOfflineModel);
+        HttpHelper.attach(rechargeOfflineModel);
         rechargeOfflineModel.params(baseReq).execute(new ResultCallback<RechargeOfflineBean>() {
             @Override
             public void onSuccess(String msg, RechargeOfflineBean data) {
@@ -174,7 +174,7 @@ public class PayActivity extends BaseActivity {
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel baseModel = new EmptyResultModel();
-        HttpHelper.configure(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(baseReq).execute(new ResultCallback<String>() {
 
             @Override
@@ -222,7 +222,7 @@ public class PayActivity extends BaseActivity {
         File file = new File(path);
         b0 fileBody = b0.create(v.d("image/*"), file);
         // The file name always ends in .png, whatever the picked file's format.
-        String pathName = "image" + TimeUtils.now() + ".png";
+        String pathName = "image" + TimeUtils.getTimeStamp() + ".png";
         String timestamp = System.currentTimeMillis() + "";
         // This request is used only to compute the sign over "t". The same timestamp is sent as
         // the "t" form field, so both agree.
@@ -304,7 +304,7 @@ public class PayActivity extends BaseActivity {
                         // one wins. If none is compressed, imagePath keeps its old value.
                         if (selectList.get(i).isCompressed()) {
                             imagePath = selectList.get(i).getCompressPath();
-                            ImageLoader2.loadImage(PayActivity.this, imagePath, imgThumb);
+                            ImageLoader2.load(PayActivity.this, imagePath, imgThumb);
                         }
                     }
                     break;

@@ -15,13 +15,13 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.core.common.util.LogUtils;
-import app.core.common.util.NetworkUtils;
-import app.core.common.util.TimeUtils;
-import app.core.common.util.ToastUtils;
-import app.core.common.util.UserUtils;
-import app.core.common.util.http.HttpHelper;
-import app.core.common.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.model2.DefaultQueryModel;
 import app.model2.RawResultModel;
 import app.model2.UserModel;
@@ -151,7 +151,7 @@ public class PayPswSetActivity extends BaseActivity {
         reqParam.setKey("sign", reqParam.getSign());
         LogUtils.log("发送验证码==" + reqParam.getString());
         BaseModel model = new DefaultQueryModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         //noinspection unchecked
         model.params(reqParam).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
@@ -160,7 +160,7 @@ public class PayPswSetActivity extends BaseActivity {
                 ToastUtils.show(getContext(), tip);
                 // The countdown starts only on success, so a failed send leaves tvSend usable for
                 // a retry.
-                TimeUtils.startCountDown(PayPswSetActivity.this, tvSend, "");
+                TimeUtils.startCountdown(PayPswSetActivity.this, tvSend, "");
             }
 
             @Override
@@ -192,7 +192,7 @@ public class PayPswSetActivity extends BaseActivity {
         reqParam.setKey("t", System.currentTimeMillis() + "");
         reqParam.setKey("sign", reqParam.getSign());
         BaseModel model = new RawResultModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         //noinspection unchecked
         model.params(reqParam).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
@@ -232,11 +232,11 @@ public class PayPswSetActivity extends BaseActivity {
     //load用户信息
     public void loadUserInfo(final String type) {
         BaseReq reqParam = new BaseReq();
-        reqParam.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+        reqParam.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
         reqParam.setKey("t", System.currentTimeMillis() + "");
         reqParam.setKey("sign", reqParam.getSign());
         BaseModel<UserBean> model = new UserModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(reqParam).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override

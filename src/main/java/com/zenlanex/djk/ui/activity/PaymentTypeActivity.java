@@ -29,18 +29,18 @@ import app.api.AppConfig;
 import app.adapter.PaymentTypeAdapter;
 import app.dialog.BaseDialog;
 import app.dialog.PasswordDialog;
-import app.common.core.event.OperateEven;
+import app.model.OperateEven;
 import app.model2.OrderDetailModel;
 import app.model2.OrderPayModel;
 import app.model2.PaymentTypeListModel;
 import app.model2.UserModel;
 import app.common.core.pay.AlipayTask;
-import app.common.core.util.LogUtils;
-import app.common.core.util.NetworkUtils;
-import app.common.core.util.RxBus;
-import app.common.core.util.UserUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.RxBus;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -118,7 +118,7 @@ public class PaymentTypeActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
 
         BaseModel<List<PaymentTypeBean>> model = new PaymentTypeListModel();
-        HttpHelper.init(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<List<PaymentTypeBean>>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -162,7 +162,7 @@ public class PaymentTypeActivity extends BaseActivity {
         LogUtils.log("获取订单详情==" + baseReq.getString());
 
         BaseModel<OrderDetailBean> model = new OrderDetailModel();
-        HttpHelper.init(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<OrderDetailBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -194,7 +194,7 @@ public class PaymentTypeActivity extends BaseActivity {
     @Override
     public void initData() {
         // Any OperateEven on the bus reloads the user, which restarts MainActivity.
-        RxBus.get().toObservable(OperateEven.class).subscribe(new Observer<OperateEven>() {
+        RxBus.getInstance().toObservable(OperateEven.class).subscribe(new Observer<OperateEven>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -221,12 +221,12 @@ public class PaymentTypeActivity extends BaseActivity {
      */
     public void refreshUser() {
         BaseReq baseReq = new BaseReq();
-        baseReq.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+        baseReq.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
 
         BaseModel<UserBean> model = new UserModel();
-        HttpHelper.init(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -272,7 +272,7 @@ public class PaymentTypeActivity extends BaseActivity {
         LogUtils.log("支付订单==" + order_sn);
 
         BaseModel<OrderPayBean> model = new OrderPayModel();
-        HttpHelper.init(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<OrderPayBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -381,7 +381,7 @@ public class PaymentTypeActivity extends BaseActivity {
                         }
                         break;
                     case "wechat":
-                        if (!NetworkUtils.isWechatInstalled(getContext())) {
+                        if (!NetworkUtils.isWeChatInstalled(getContext())) {
                             showToast("请先安装微信");
                             return;
                         }

@@ -18,10 +18,10 @@ import com.zenlanex.djk.ui.View.ActionBarView;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
 import app.adapter.PinDouGroupAdapter;
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiRequest;
-import app.common.core.api.GsonUtils;
-import app.common.core.widget.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
 
                     // The empty view is set only when no items are loaded at all.
                     if (dataList.size() == 0) {
-                        adapter.setEmptyView(EmptyViewHelper.getEmptyView(PinDouActivity.this, recyclerView));
+                        adapter.setEmptyView(EmptyViewHelper.createEmptyView(PinDouActivity.this, recyclerView));
                     }
                 } else {
                     showToast(msg);

@@ -18,10 +18,10 @@ import com.zenlanex.djk.ui.View.BtnTxt;
 import com.zenlanex.djk.wridge.CompletedView2;
 
 import app.adapter.PinDouAdapter;
-import app.lib.core.api.ApiCallback;
-import app.lib.core.api.ApiRequest;
-import app.lib.core.api.GsonUtils;
-import app.lib.core.widget.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,13 +21,13 @@ import com.zenlanex.djk.ui.View.ActionBarView;
 import com.zenlanex.djk.ui.View.BtnTxt;
 import com.zenlanex.djk.wridge.CompletedView2;
 
-import app.lib.core.api.ApiCallback;
-import app.lib.core.api.ApiRequest;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
 import app.model2.UserModel;
-import app.lib.core.util.NetworkUtils;
-import app.lib.core.util.UserUtils;
-import app.lib.core.util.http.HttpHelper;
-import app.lib.core.util.http.ResultCallback;
+import app.util.NetworkUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 /**
  * Lets the user commit an amount of pin-dou to the group passed as "model", after agreeing to the
@@ -72,7 +72,7 @@ public class PinDouJoinActivity extends BaseActivity implements View.OnClickList
         req.setKey("sign", req.getSign());
 
         BaseModel<UserBean> requestModel = new UserModel();
-        HttpHelper.prepare(requestModel);
+        HttpHelper.attach(requestModel);
         requestModel.params(req).execute(new ResultCallback<UserBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -16,11 +16,11 @@ import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.bean.PinDouBean;
 import com.zenlanex.djk.ui.View.ActionBarView;
 
-import app.lib.core.api.ApiConfig;
-import app.lib.core.util.ImageSaveUtils;
-import app.lib.core.util.TimeUtils;
-import app.lib.core.util.DensityUtils;
-import app.lib.core.util.qrcode.QrCodeEncoder;
+import app.api.ApiConfig;
+import app.util.ImageSaveUtils;
+import app.util.TimeUtils;
+import app.util.DensityUtils;
+import app.util.QrCodeEncoder;
 
 /**
  * Shows a QR code for the group passed as "model", along with the inviter's mobile, and can save

@@ -17,10 +17,10 @@ import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.ActionBarView;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiRequest;
-import app.common.core.util.UserUtils;
-import app.common.core.util.image.ImageLoader2;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.util.UserUtils;
+import app.util.image.ImageLoader2;
 
 /**
  * 发起拼豆

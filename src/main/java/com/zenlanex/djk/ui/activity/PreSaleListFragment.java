@@ -21,10 +21,10 @@ import com.zenlanex.djk.bean.PreSaleListBean;
 
 import app.adapter.PreSaleAdapter;
 import app.model2.PreSaleListModel;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
-import app.common.core.widget.EmptyView;
-import app.common.core.widget.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyView;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class PreSaleListFragment extends BaseFragment2 {
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<List<PreSaleListBean>> model = new PreSaleListModel();
-        HttpHelper.init(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<List<PreSaleListBean>>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -106,7 +106,7 @@ public class PreSaleListFragment extends BaseFragment2 {
                     adapter.U(dataList);
                 } else {
                     adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.create(getActivity(),
+                    adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
                             recyclerView));
                 }
 
@@ -129,7 +129,7 @@ public class PreSaleListFragment extends BaseFragment2 {
                 dataList.clear();
                 adapter.U(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.create(getActivity(),
+                adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
                         recyclerView));
             }
 
@@ -139,7 +139,7 @@ public class PreSaleListFragment extends BaseFragment2 {
                 dataList.clear();
                 adapter.U(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.create(getActivity(),
+                adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
                         recyclerView));
             }
 

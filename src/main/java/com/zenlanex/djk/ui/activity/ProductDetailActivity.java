@@ -47,10 +47,10 @@ import app.dialog.ConfirmDialog;
 import app.model2.ProductDetailModel;
 import app.model2.ProductSkuDetailModel;
 import app.util.LogUtils;
-import app.util.RandomUtils;
+import app.model.RandomUtils;
 import app.util.StatusBarUtils;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import e.a.s;
 
@@ -203,7 +203,7 @@ public class ProductDetailActivity extends BaseActivity {
         String sign = req.getSign();
         req.setKey("sign", sign);
         BaseModel<ProductDetailBean> model = new ProductDetailModel();
-        HttpHelper.register(model);
+        HttpHelper.attach(model);
         model.params(req)
                 .execute(new ResultCallback<ProductDetailBean>() {
                     @SuppressLint("SetTextI18n")
@@ -317,7 +317,7 @@ public class ProductDetailActivity extends BaseActivity {
         String sign = req.getSign();
         req.setKey("sign", sign);
         BaseModel<ProductSkuDetailBean> model = new ProductSkuDetailModel();
-        HttpHelper.register(model);
+        HttpHelper.attach(model);
         model.params(req)
                 .execute(new ResultCallback<ProductSkuDetailBean>() {
                     @SuppressLint("SetTextI18n")

@@ -19,9 +19,9 @@ import com.zenlanex.djk.bean.PurchaseListBean;
 
 import app.adapter.PurchaseAdapter;
 import app.model2.PurchaseListModel;
-import app.client.core.util.http.HttpHelper;
-import app.client.core.util.http.ResultCallback;
-import app.client.core.view.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -136,7 +136,7 @@ public class PurchaseListActivity extends BaseActivity {
                     adapter.setNewData(dataList);
                 } else {
                     adapter.setNewData(dataList);
-                    adapter.setEmptyView(EmptyViewHelper.getEmptyView(PurchaseListActivity.this, recyclerView));
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
                 }
             }
 
@@ -148,7 +148,7 @@ public class PurchaseListActivity extends BaseActivity {
                 adapter.setNewData(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.setEmptyView(EmptyViewHelper.getEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override
@@ -157,7 +157,7 @@ public class PurchaseListActivity extends BaseActivity {
                 adapter.setNewData(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.setEmptyView(EmptyViewHelper.getEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override

@@ -28,20 +28,20 @@ import com.zenlanex.djk.bean.UserBean;
 
 import app.api.AppConfig;
 import app.adapter.PayTypeAdapter;
-import app.client.core.api.ApiCallback;
-import app.client.core.api.ApiRequest;
-import app.client.core.api.GsonUtils;
-import app.client.core.event.PayResultEvent;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.model.PayResultEvent;
 import app.model2.PayTypeListModel;
 import app.model2.RechargeOnlineModel;
 import app.model2.UserModel;
 import app.client.core.pay.AlipayHelper;
-import app.client.core.util.LogUtils;
-import app.client.core.util.NetworkUtils;
-import app.client.core.util.RxBus;
-import app.client.core.util.UserUtils;
-import app.client.core.util.http.HttpHelper;
-import app.client.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.RxBus;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -133,7 +133,7 @@ public class RechargeActivity extends BaseActivity {
         
         // Every PayResultEvent reloads the user, and that reload closes this screen when it
         // succeeds.
-        RxBus.getInstance().observe(PayResultEvent.class).subscribe(new Observer<PayResultEvent>() {
+        RxBus.getInstance().toObservable(PayResultEvent.class).subscribe(new Observer<PayResultEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -189,7 +189,7 @@ public class RechargeActivity extends BaseActivity {
      */
     public void loadUserInfo() {
         BaseReq baseReq = new BaseReq();
-        baseReq.setKey("version", NetworkUtils.getVersion(getApplicationContext()));
+        baseReq.setKey("version", NetworkUtils.getVersionName(getApplicationContext()));
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<UserBean> model = new UserModel();

@@ -34,8 +34,8 @@ import app.model2.RegisterModel;
 import app.util.LogUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.widget.ClickSpan;
 
 import java.util.regex.Matcher;
@@ -275,7 +275,7 @@ public class RegisterActivity extends BaseActivity {
         baseReq.setKey("sign", baseReq.getSign());
         LogUtils.log("发送验证码==" + baseReq.getString());
         BaseModel model = new DefaultQueryModel();
-        HttpHelper.request(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity {
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<RegisterBean> model = new RegisterModel();
-        HttpHelper.request(model);
+        HttpHelper.attach(model);
         model.params(baseReq).execute(new ResultCallback<RegisterBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -27,7 +27,7 @@ import app.api.ApiRequest;
 import app.util.LogUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtils;
-import app.util.image.ImageLoader;
+import app.util.image.ImageLoader2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -85,7 +85,7 @@ public class RenLianActivity extends BaseActivity implements View.OnClickListene
                     // path in place. With maxSelectNum 1 there is at most one item.
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
-                            ImageLoader.load(this, selectList.get(i).getCompressPath(), photoView);
+                            ImageLoader2.load(this, selectList.get(i).getCompressPath(), photoView);
                             filePath = selectList.get(i).getCompressPath();
                         }
                     }
@@ -220,7 +220,7 @@ public class RenLianActivity extends BaseActivity implements View.OnClickListene
         baseReq.setKey("t", time);
         // Form part "file" is named "image" plus a timestamp plus ".png", whatever the picked
         // file's type.
-        multipartBody.addFormDataPart("file", "image" + TimeUtils.timestamp() + ".png", requestBody);
+        multipartBody.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png", requestBody);
         multipartBody.addFormDataPart("type", "avatar");
         multipartBody.addFormDataPart("t", time);
         multipartBody.addFormDataPart("sign", baseReq.getSign());

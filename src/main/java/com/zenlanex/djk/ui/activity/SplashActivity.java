@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        if (ImmersionUtils.isImmersionSupported()) {
+        if (ImmersionUtils.isEnabled()) {
             StatusBarUtils.setTranslucent(this, 0, null);//暂时透明状态
         }
     }

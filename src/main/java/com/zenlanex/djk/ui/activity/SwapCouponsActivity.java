@@ -15,8 +15,8 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.GuaWinBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.net.ApiCallback;
-import app.net.ApiRequest;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
 import app.util.UserUtils;
 
 import java.util.List;

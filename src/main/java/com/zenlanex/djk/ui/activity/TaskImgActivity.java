@@ -45,7 +45,7 @@ public class TaskImgActivity extends BaseActivity {
         // A URL wins over a resource id; with neither, the image and title stay as the layout sets
         // them.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.loadImage(this, imageUrl, imv_task);
+            ImageLoader2.load(this, imageUrl, imv_task);
         } else if (resId > 0) {
             imv_task.setImageResource(resId);
             tv_title.setText("健康在线");
@@ -67,7 +67,7 @@ public class TaskImgActivity extends BaseActivity {
             @Override
             public void b(d.k.a.a.e.a_2[] permissionInfos) {
                 // Only this callback saves; the other one does nothing.
-                ImageSaveUtils.saveImage(TaskImgActivity.this, imv_task, "image" + TimeUtils.getTimeStamp());
+                ImageSaveUtils.saveViewToGallery(TaskImgActivity.this, imv_task, "image" + TimeUtils.getTimeStamp());
             }
 
             @Override

@@ -23,10 +23,10 @@ import com.zenlanex.djk.ui.View.BtnTxt;
 
 import app.adapter.TeamMemberAdapter;
 import app.model2.TeamManagerModel;
-import app.common.core.util.UserUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
-import app.common.core.widget.EmptyViewHelper;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +178,7 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
                     adapter.U(juniorList);
                 } else {
                     adapter.U(juniorList);
-                    adapter.R(EmptyViewHelper.create(TeamManagerActivity.this, recyclerView));
+                    adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
                 }
             }
 
@@ -190,7 +190,7 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
                 adapter.U(juniorList);
                 hideLoading();
                 swipe.setRefreshing(false);//结束刷新
-                adapter.R(EmptyViewHelper.create(TeamManagerActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
             }
 
             @Override
@@ -199,7 +199,7 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
                 adapter.U(juniorList);
                 hideLoading();
                 swipe.setRefreshing(false);//结束刷新
-                adapter.R(EmptyViewHelper.create(TeamManagerActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
             }
 
             @Override

@@ -27,20 +27,20 @@ import com.zenlanex.djk.bean.FileLoadBean;
 import com.zenlanex.djk.bean.RealInfoBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.common.core.config.ApiConfig;
+import app.api.ApiConfig;
 import app.dialog.BaseDialog;
 import app.dialog.InputDialog;
 import app.model2.RealInfoModel;
 import app.model2.StringFetchModel;
 import app.model2.UserModel;
-import app.common.core.util.LogUtils;
-import app.common.core.util.NetworkUtils;
-import app.common.core.util.TimeUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.UserUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
-import app.common.core.util.image.ImageLoader2;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.image.ImageLoader2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -373,7 +373,7 @@ public class UserInfoActivity extends BaseActivity {
         baseReq.setKey("type", "avatar");
         baseReq.setKey("t", time);
         // The upload file name is built from the current time string with a .png suffix.
-        builder.addFormDataPart("file", "image" + TimeUtils.getTimeString() + ".png", body);//文件
+        builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png", body);//文件
         builder.addFormDataPart("type", "avatar");
         builder.addFormDataPart("t", time);
         builder.addFormDataPart("sign", baseReq.getSign());

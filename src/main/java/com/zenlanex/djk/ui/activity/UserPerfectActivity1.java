@@ -25,13 +25,13 @@ import com.zenlanex.djk.bean.UserBean;
 
 import app.api.AppConfig;
 import app.dialog.BaseDialog;
-import app.api.core.dialog.ConfirmDialog;
-import app.api.core.utils.BitmapUtils;
-import app.api.core.utils.ImmersionUtils;
-import app.api.core.utils.LogUtils;
-import app.api.core.utils.SpUtils;
-import app.api.core.utils.UserUtils;
-import app.api.core.utils.image.ImageLoader2;
+import app.dialog.ConfirmDialog;
+import app.util.BitmapUtils;
+import app.util.ImmersionUtils;
+import app.util.LogUtils;
+import app.util.SpUtils;
+import app.util.UserUtils;
+import app.util.image.ImageLoader2;
 import d.k.a.a.d_2;
 
 import java.io.File;
@@ -79,8 +79,8 @@ public class UserPerfectActivity1 extends BaseActivity {
             leftPath=SpUtils.getString(this,user.getId()+"n_leftPath");
             rightPath=SpUtils.getString(this,user.getId()+"n_rightPath");
             validDate=SpUtils.getString(this,user.getId()+"n_valid_date");
-            ImageLoader2.loadImage(this,leftPath,imgLeft);
-            ImageLoader2.loadImage(this,rightPath,imgRight);
+            ImageLoader2.load(this,leftPath,imgLeft);
+            ImageLoader2.load(this,rightPath,imgRight);
         }
 
     }
@@ -168,7 +168,7 @@ public class UserPerfectActivity1 extends BaseActivity {
                                     public void onProcessSucceed(String codeJson, String absPath, String requestId) {
                                         //拿到腾讯的返回的截屏返回的bitmap
                                         IdCardInfo idCardInfo=new Gson().fromJson(codeJson,IdCardInfo.class);
-                                        Bitmap bitmap= BitmapUtils.decodeImage(absPath);
+                                        Bitmap bitmap= BitmapUtils.decodeFile(absPath);
                                         LogUtils.log("身份证正面=="+idCardInfo.toString());
                                         // Name and ID number come only from the front side; the
                                         // back side never changes them.
@@ -191,7 +191,7 @@ public class UserPerfectActivity1 extends BaseActivity {
 
                     @Override
                     public void a(d.k.a.a.e.a_2 permission) {
-                        ImmersionUtils.openPermissionSettings(getContext(), permission);
+                        ImmersionUtils.showPermissionDenied(getContext(), permission);
                     }
                 });
 
@@ -206,7 +206,7 @@ public class UserPerfectActivity1 extends BaseActivity {
                                     public void onProcessSucceed(String codeJson, String absPath, String requestId) {
                                         //拿到腾讯的返回的截屏返回的bitmap
                                         IdCardInfo idCardInfo=new Gson().fromJson(codeJson,IdCardInfo.class);
-                                        Bitmap bitmap=BitmapUtils.decodeImage(absPath);
+                                        Bitmap bitmap=BitmapUtils.decodeFile(absPath);
 
                                         LogUtils.log("身份证反面="+idCardInfo.toString());
                                         rightPath=saveBitmap(bitmap,System.currentTimeMillis()+"");
@@ -225,7 +225,7 @@ public class UserPerfectActivity1 extends BaseActivity {
 
                     @Override
                     public void a(d.k.a.a.e.a_2 permission) {
-                        ImmersionUtils.openPermissionSettings(getContext(), permission);
+                        ImmersionUtils.showPermissionDenied(getContext(), permission);
                     }
                 });
 

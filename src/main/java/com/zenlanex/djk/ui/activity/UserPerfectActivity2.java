@@ -24,20 +24,20 @@ import com.zenlanex.djk.bean.BankListBean;
 import com.zenlanex.djk.bean.FileLoadBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiConfig;
-import app.common.core.api.ApiRequest;
+import app.api.ApiCallback;
+import app.api.ApiConfig;
+import app.api.ApiRequest;
 import app.dialog.BaseDialog;
-import app.common.core.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.model2.BankListModel;
 import app.model2.DefaultQueryModel;
-import app.common.core.util.LogUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.TimeUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.UserUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.SpUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -147,7 +147,7 @@ public class UserPerfectActivity2 extends BaseActivity {
         req.setKey("t", "" + System.currentTimeMillis());
         req.setKey("sign", req.getSign());
         BaseModel<BankListBean> model = new BankListModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<BankListBean>() {
             @SuppressLint("SetTextI18n")
             @Override
@@ -184,14 +184,14 @@ public class UserPerfectActivity2 extends BaseActivity {
         req.setKey("sign", req.getSign());
         LogUtils.log("发送验证码==" + req.getString());
         BaseModel model = new DefaultQueryModel();
-        HttpHelper.prepare(model);
+        HttpHelper.attach(model);
         model.params(req).execute(new ResultCallback<String>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String tag, String msg) {
                 ToastUtils.show(getContext(), tag);
                 // The countdown on tvSend starts only after the server accepted the request.
-                TimeUtils.startCountDown(UserPerfectActivity2.this, tvSend, "");
+                TimeUtils.startCountdown(UserPerfectActivity2.this, tvSend, "");
             }
 
             @Override
@@ -343,7 +343,7 @@ public class UserPerfectActivity2 extends BaseActivity {
         BaseReq req = new BaseReq();
         req.setKey("t", ts);
         req.setKey("type", "idcard");
-        builder.addFormDataPart("file", "image" + TimeUtils.timestamp() + ".png",
+        builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png",
                 fileBody);
         builder.addFormDataPart("t", ts);
         builder.addFormDataPart("sign", req.getSign());

@@ -37,24 +37,24 @@ import com.zenlanex.djk.bean.UserBean;
 import d.c.a.d.d_2;
 
 import app.api.AppConfig;
-import app.common.core.api.ApiCallback;
-import app.common.core.api.ApiConfig;
-import app.common.core.api.ApiRequest;
-import app.common.core.api.GsonUtils;
-import app.common.core.util.BitmapUtils;
-import app.common.core.util.ImmersionUtils;
-import app.common.core.util.AssetReader;
-import app.common.core.util.LogUtils;
-import app.common.core.util.SpUtils;
-import app.common.core.util.TimeUtils;
-import app.common.core.util.ToastUtils;
-import app.common.core.util.UserUtils;
-import app.common.core.util.NetworkUtils;
-import app.common.core.util.image.ImageLoader2;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
+import app.api.ApiCallback;
+import app.api.ApiConfig;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.BitmapUtils;
+import app.util.ImmersionUtils;
+import app.util.AssetReader;
+import app.util.LogUtils;
+import app.util.SpUtils;
+import app.util.TimeUtils;
+import app.util.ToastUtils;
+import app.util.UserUtils;
+import app.util.NetworkUtils;
+import app.util.image.ImageLoader2;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.dialog.BaseDialog;
-import app.common.core.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.model2.BankListModel;
 import app.model2.DefaultQueryModel;
 import app.model2.UserModel;
@@ -258,7 +258,7 @@ public class UserPerfectLookActivity extends BaseActivity {
         reqe.setKey("event", "set_account");
         reqe.setKey("t", "" + System.currentTimeMillis());
         reqe.setKey("sign", reqe.getSign());
-        LogUtils.d("发送验证码==" + reqe.getString());
+        LogUtils.log("发送验证码==" + reqe.getString());
         BaseModel baseModel = new DefaultQueryModel();
         HttpHelper.attach(baseModel);
         baseModel.params(reqe).execute(new ResultCallback<String>() {
@@ -269,7 +269,7 @@ public class UserPerfectLookActivity extends BaseActivity {
 
                 // The countdown on tvSend starts only after the server accepts the request. A
                 // failure leaves the button ready to send again.
-                TimeUtils.startCountDown(UserPerfectLookActivity.this, tvSend, "");
+                TimeUtils.startCountdown(UserPerfectLookActivity.this, tvSend, "");
             }
 
 
@@ -433,17 +433,17 @@ public class UserPerfectLookActivity extends BaseActivity {
 
         // The form is saved as a draft on every pause. loadUserInfo reads it back only when no
         // account is bound yet.
-        SpUtils.put(this, "u_name", edName.getText().toString().trim());
-        SpUtils.put(this, "u_idcard", edIdcard.getText().toString().trim());
-        SpUtils.put(this, "u_bankcard", edBankcard.getText().toString().trim());
-        SpUtils.put(this, "u_bank_id", bankId);
-        SpUtils.put(this, "u_bank_name", tvBankid.getText().toString().trim());
-        SpUtils.put(this, "u_address", tvAddress.getText().toString().trim());
-        SpUtils.put(this, "u_subbranch", tvBankAddress.getText().toString().trim());
-        SpUtils.put(this, "u_phone", edPhone.getText().toString().trim());
-        SpUtils.put(this, "u_province", province);
-        SpUtils.put(this, "u_city", city);
-        SpUtils.put(this, "u_valid_date", validDate);
+        SpUtils.putString(this, "u_name", edName.getText().toString().trim());
+        SpUtils.putString(this, "u_idcard", edIdcard.getText().toString().trim());
+        SpUtils.putString(this, "u_bankcard", edBankcard.getText().toString().trim());
+        SpUtils.putString(this, "u_bank_id", bankId);
+        SpUtils.putString(this, "u_bank_name", tvBankid.getText().toString().trim());
+        SpUtils.putString(this, "u_address", tvAddress.getText().toString().trim());
+        SpUtils.putString(this, "u_subbranch", tvBankAddress.getText().toString().trim());
+        SpUtils.putString(this, "u_phone", edPhone.getText().toString().trim());
+        SpUtils.putString(this, "u_province", province);
+        SpUtils.putString(this, "u_city", city);
+        SpUtils.putString(this, "u_valid_date", validDate);
 
     }
 
@@ -475,7 +475,7 @@ public class UserPerfectLookActivity extends BaseActivity {
                                         // idCard对象是对于身份证OCR原始json映射
                                         IdCardInfo idCard = new Gson().fromJson(ocrRawJson, IdCardInfo.class);
                                         Bitmap bitmap = BitmapUtils.decodeFile(resultPicPath);
-                                        LogUtils.d("身份证正面==" + idCard.toString());
+                                        LogUtils.log("身份证正面==" + idCard.toString());
 
                                         // Front-side recognition fills the name and ID number
                                         // fields. The user can still edit them before submitting.
@@ -533,7 +533,7 @@ public class UserPerfectLookActivity extends BaseActivity {
                                         // idCard对象是对于身份证OCR原始json映射
                                         IdCardInfo idCard = new Gson().fromJson(ocrRawJson, IdCardInfo.class);
                                         Bitmap bitmap = BitmapUtils.decodeFile(resultPicPath);
-                                        LogUtils.d("身份证反面=" + idCard.toString());
+                                        LogUtils.log("身份证反面=" + idCard.toString());
                                         backImagePath = saveBitmapToFile(bitmap,""+System.currentTimeMillis());
                                         Glide.with(UserPerfectLookActivity.this).load(backImagePath).into(imgRight);
 
@@ -574,12 +574,12 @@ public class UserPerfectLookActivity extends BaseActivity {
                 String phone = edPhone.getText().toString().trim();
                 String code = edCode.getText().toString().trim();
 
-                LogUtils.d("name==" + name);
-                LogUtils.d("idcard==" + idcard);
-                LogUtils.d("bankcard==" + bankcard);
-                LogUtils.d("phone==" + phone);
-                LogUtils.d("bankId==" + bankId);
-                LogUtils.d("subbranch==" + subbranch);
+                LogUtils.log("name==" + name);
+                LogUtils.log("idcard==" + idcard);
+                LogUtils.log("bankcard==" + bankcard);
+                LogUtils.log("phone==" + phone);
+                LogUtils.log("bankId==" + bankId);
+                LogUtils.log("subbranch==" + subbranch);
 
                 // Any missing required field, including a bank not yet picked, stops here without
                 // a message.
@@ -708,7 +708,7 @@ public class UserPerfectLookActivity extends BaseActivity {
                         // options1 indexes bankList directly. This holds because the picker below
                         // is fed that same list.
                         bankId = bankList.get(options1).getId() + "";
-                        LogUtils.d("bankId==" + bankId);
+                        LogUtils.log("bankId==" + bankId);
                         tvBankid.setText(bankList.get(options1).getBank_name());
                     }
                 });
@@ -828,7 +828,7 @@ public class UserPerfectLookActivity extends BaseActivity {
         String dir = createDirectory(AppConfig.IMAGES_DIR);
 
         File file = new File(dir,fileName+".jpg");
-        LogUtils.d("file==" + file.getAbsolutePath());
+        LogUtils.log("file==" + file.getAbsolutePath());
         try {
 
             FileOutputStream out = new FileOutputStream(file);
@@ -839,7 +839,7 @@ public class UserPerfectLookActivity extends BaseActivity {
             return file.getAbsolutePath();
 
         } catch (Exception e) {
-            LogUtils.d("11111");
+            LogUtils.log("11111");
             showToast("保存失败");
             e.printStackTrace();
             return "";
@@ -847,7 +847,7 @@ public class UserPerfectLookActivity extends BaseActivity {
     }
 
     public void uploadImage(String path) {
-        LogUtils.d("filePath==" + path);
+        LogUtils.log("filePath==" + path);
         showLoading();
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder1 = new MultipartBody.Builder();
@@ -861,7 +861,7 @@ public class UserPerfectLookActivity extends BaseActivity {
         // and "sign" form parts carry the same values it holds.
         BaseReq reqe = new BaseReq();
         reqe.setKey("t", timestamp);
-        builder1.addFormDataPart("file", "image" + TimeUtils.getTimestamp() + ".png", requestBody);
+        builder1.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png", requestBody);
         builder1.addFormDataPart("t", timestamp);
         builder1.addFormDataPart("sign", reqe.getSign());
         Request.Builder builder = new Request.Builder();
@@ -907,7 +907,7 @@ public class UserPerfectLookActivity extends BaseActivity {
 
                             e.printStackTrace();
                         }
-                        LogUtils.d("图片返回==》" + result);
+                        LogUtils.log("图片返回==》" + result);
 
 
                         FileLoadBean getBean = new Gson().fromJson(result, FileLoadBean.class);
@@ -1051,25 +1051,25 @@ public class UserPerfectLookActivity extends BaseActivity {
 
                         // These keys must stay identical to the ones written in onPause, or the
                         // draft silently comes back empty.
-                        edName.setText(SpUtils.get(UserPerfectLookActivity.this, "u_name"));
-                        edIdcard.setText(SpUtils.get(UserPerfectLookActivity.this, "u_idcard"));
-                        edBankcard.setText(SpUtils.get(UserPerfectLookActivity.this, "u_bankcard"));
+                        edName.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_name"));
+                        edIdcard.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_idcard"));
+                        edBankcard.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_bankcard"));
 
                         // The bank id is restored only when both the id and the name are stored.
                         // This keeps the id that gets submitted paired with the name the user
                         // sees.
-                        if (!SpUtils.get(UserPerfectLookActivity.this, "u_bank_id").isEmpty() && !SpUtils.get(UserPerfectLookActivity.this, "u_bank_name").isEmpty()) {
-                            bankId = SpUtils.get(UserPerfectLookActivity.this, "u_bank_id");
-                            tvBankid.setText(SpUtils.get(UserPerfectLookActivity.this, "u_bank_name"));
+                        if (!SpUtils.getString(UserPerfectLookActivity.this, "u_bank_id").isEmpty() && !SpUtils.getString(UserPerfectLookActivity.this, "u_bank_name").isEmpty()) {
+                            bankId = SpUtils.getString(UserPerfectLookActivity.this, "u_bank_id");
+                            tvBankid.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_bank_name"));
                         }
 
-                        tvAddress.setText(SpUtils.get(UserPerfectLookActivity.this, "u_address"));
-                        subbranch = SpUtils.get(UserPerfectLookActivity.this, "u_subbranch");
+                        tvAddress.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_address"));
+                        subbranch = SpUtils.getString(UserPerfectLookActivity.this, "u_subbranch");
                         tvBankAddress.setText(subbranch);
-                        edPhone.setText(SpUtils.get(UserPerfectLookActivity.this, "u_phone"));
-                        province= SpUtils.get(UserPerfectLookActivity.this, "u_province");
-                        city= SpUtils.get(UserPerfectLookActivity.this, "u_city");
-                        validDate = SpUtils.get(UserPerfectLookActivity.this, "u_valid_date");
+                        edPhone.setText(SpUtils.getString(UserPerfectLookActivity.this, "u_phone"));
+                        province= SpUtils.getString(UserPerfectLookActivity.this, "u_province");
+                        city= SpUtils.getString(UserPerfectLookActivity.this, "u_city");
+                        validDate = SpUtils.getString(UserPerfectLookActivity.this, "u_valid_date");
                     }
                 }
             }

@@ -8,9 +8,9 @@ import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 
 import d.k.a.a.d_2;
-import app.api.util.ImageSaveUtils;
-import app.api.util.StatusBarUtils;
-import app.api.util.TimeUtils;
+import app.util.ImageSaveUtils;
+import app.util.StatusBarUtils;
+import app.util.TimeUtils;
 
 public class ZFBCodeActivity extends BaseActivity implements View.OnClickListener {
     public ImageView qrCodeImage;
@@ -50,7 +50,7 @@ public class ZFBCodeActivity extends BaseActivity implements View.OnClickListene
                     public void b(d.k.a.a.e.a_2[] permissions) {
                         // qrCodeImage is set in initView, which must run before this click. The
                         // file name is "zfb_" plus the current time.
-                        ImageSaveUtils.saveImage(ZFBCodeActivity.this, qrCodeImage, "zfb_" + TimeUtils.currentTime());
+                        ImageSaveUtils.saveViewToGallery(ZFBCodeActivity.this, qrCodeImage, "zfb_" + TimeUtils.getTimeStamp());
                     }
                 });
 

@@ -22,14 +22,14 @@ import com.zenlanex.djk.ui.View.BtnTxt;
 import d.c.a.b.a_2;
 import d.c.a.d.d_2;
 import d.c.a.f.b_2;
-import app.api.request.ApiCallback;
-import app.api.request.ApiRequest;
-import app.api.request.GsonUtils;
-import app.api.util.http.HttpHelper;
-import app.api.util.http.ResultCallback;
-import app.api.util.LogUtils;
-import app.api.util.NetworkUtils;
-import app.api.util.UserUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.LogUtils;
+import app.util.NetworkUtils;
+import app.util.UserUtils;
 import app.dialog.BaseDialog;
 import app.dialog.PasswordDialog;
 import app.model2.AuthModel;
@@ -283,7 +283,7 @@ public class ZhuanDuiActivity extends BaseActivity {
         BaseReq req = new BaseReq();
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
-        LogUtils.debug("getSystem==" + req.getString());
+        LogUtils.log("getSystem==" + req.getString());
         BaseModel model = new AuthModel();
         HttpHelper.attach(model);
         model.params(req, true).execute(new ResultCallback() {
@@ -295,7 +295,7 @@ public class ZhuanDuiActivity extends BaseActivity {
             @Override
             public void onSuccess(String flag, Object data) {
                 String json = new Gson().toJson(data);
-                LogUtils.debug("selectMealCountModel:" + json);
+                LogUtils.log("selectMealCountModel:" + json);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // A missing or non-integer isonly throws JSONException, which is logged and

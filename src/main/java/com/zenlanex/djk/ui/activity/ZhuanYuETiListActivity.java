@@ -18,9 +18,9 @@ import com.zenlanex.djk.bean.GiveListBean;
 
 import app.adapter.GiveAdapter;
 import app.model2.GiveListModel;
-import app.util.http.HttpHelper;
-import app.util.http.ResultCallback;
-import app.view.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                 } else {
 
                     adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.create(ZhuanYuETiListActivity.this, recyclerView));
+                    adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
                 }
 
             }
@@ -87,7 +87,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                 adapter.U(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.create(ZhuanYuETiListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
             }
 
             @Override
@@ -96,7 +96,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                 adapter.U(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.create(ZhuanYuETiListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
             }
 
             @Override

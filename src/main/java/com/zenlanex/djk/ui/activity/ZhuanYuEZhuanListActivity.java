@@ -18,9 +18,9 @@ import com.zenlanex.djk.bean.BillDetailListBean;
 
 import app.adapter.BillDetailAdapter2;
 import app.model2.BillDetailListModel;
-import core.app.main.net.http.HttpHelper;
-import core.app.main.net.http.ResultCallback;
-import core.app.main.util.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
         baseReq.setKey("t", "" + System.currentTimeMillis());
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<BillDetailListBean> billDetailListModel = new BillDetailListModel();
-        HttpHelper.prepare(billDetailListModel);
+        HttpHelper.attach(billDetailListModel);
         billDetailListModel.params(baseReq).execute(new ResultCallback<BillDetailListBean>() {
             @Override
             public void onFailure(String str, String str2) {

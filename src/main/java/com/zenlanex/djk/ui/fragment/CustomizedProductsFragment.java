@@ -25,13 +25,13 @@ import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.PurchaseListActivity;
 
 import d.d.a.a.a.b_2;
-import app.shared.core.net.ApiCallback;
-import app.shared.core.net.ApiRequest;
-import app.shared.core.net.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.adapter.ProductAdapter;
 import app.adapter.ChildTypeAdapter;
-import app.shared.core.util.LogUtils;
-import app.shared.core.util.StatusBarUtils;
+import app.util.LogUtils;
+import app.util.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseFragment2;
 
-import app.shared.core.util.image.ImageLoader2;
+import app.util.image.ImageLoader2;
 
 /**
  * 描述：PhotoView图片展示

@@ -14,11 +14,11 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.ui.activity.GuaGuaActivity;
 import com.zenlanex.djk.ui.activity.GuaWinListActivity;
 
-import app.shared.core.net.ApiCallback;
-import app.shared.core.net.ApiRequest;
-import app.shared.core.net.GsonUtils;
-import app.shared.core.util.TabPagerAdapter;
-import app.shared.core.util.image.ImageLoader2;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.TextViewUtils;
+import app.util.image.ImageLoader2;
 
 /**
  * 抽奖页面
@@ -112,7 +112,7 @@ public class LuckDrawFragment extends BaseFragment {
                 // desc appears in the sentence and is also passed as the text to highlight, so
                 // only that part of the line is styled red and bold.
                 String tipText = "参与一次自动扣除" + desc;
-                SpannableString spanString = TabPagerAdapter.highlight(getContext(), tipText, desc, R.style.text_red_20sp_bold);
+                SpannableString spanString = TextViewUtils.highlight(getContext(), tipText, desc, R.style.text_red_20sp_bold);
                 tv_tip2.setText(spanString);
 
                 tv_tip3.setText(time);

@@ -32,13 +32,13 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import app.adapter.BannerImageLoader;
-import app.core.common.api.ApiCallback;
-import app.core.common.api.ApiRequest;
-import app.core.common.api.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.dialog.ActionDialog;
 import app.dialog.NoticeDialog;
-import app.core.common.util.ImmersionUtils;
-import app.core.common.util.SpUtils;
+import app.util.ImmersionUtils;
+import app.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,14 +37,14 @@ import com.zenlanex.djk.ui.activity.ZhuanDuiActivity;
 import com.zenlanex.djk.ui.activity.ZhuanYuEActivity;
 import com.zenlanex.djk.wridge.DragFloatActionButton;
 
-import app.api.core.net.ApiCallback;
-import app.api.core.net.ApiRequest;
-import app.api.core.net.GsonUtils;
-import app.api.core.utils.UserUtils;
-import app.api.core.utils.NetworkUtils;
-import app.api.core.utils.http.HttpHelper;
-import app.api.core.utils.http.ResultCallback;
-import app.api.core.utils.image.ImageLoader2;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.util.UserUtils;
+import app.util.NetworkUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.util.image.ImageLoader2;
 import app.model2.UserModel;
 
 /**
@@ -99,7 +99,7 @@ public class MyFragment extends BaseFragment {
                 final SystemBean system = GsonUtils.fromJson(data, SystemBean.class);
                 if (system.getBuoy_status().equals("1")) {
                     imgBtn.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImage(getContext(), system.getBuoy_img(), imgBtn);
+                    ImageLoader2.load(getContext(), system.getBuoy_img(), imgBtn);
                     // Replaced on each successful load, because loadBuoy runs on every resume.
                     imgBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -125,7 +125,7 @@ public class MyFragment extends BaseFragment {
         // sign is read from baseReq only after version and t are set. Keep this line last.
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<UserBean> apis = new UserModel();
-        HttpHelper.prepare(apis);
+        HttpHelper.attach(apis);
         apis.params(baseReq)
                 .execute(new ResultCallback<UserBean>() {
                     @SuppressLint("SetTextI18n")
@@ -263,7 +263,7 @@ public class MyFragment extends BaseFragment {
      */
     public void showUserInfo(UserBean userBean) {
         if (userBean != null) {
-            ImageLoader2.loadAvatar(getContext(), userBean.getAvatar(), imgThumb);
+            ImageLoader2.load(getContext(), userBean.getAvatar(), imgThumb);
             tvName.setText(userBean.getNickname());
             // The mobile number is shown after the prefix "账号：".
             tvMobile.setText("账号：" + userBean.getMobile());

@@ -32,14 +32,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import app.adapter.OrderListAdapter;
-import lib.app.core.event.OrderRefreshEvent;
+import app.model.OrderRefreshEvent;
 import app.model2.AppInfoModel;
 import app.model2.OrderListModel;
-import lib.app.core.util.LogUtils;
-import lib.app.core.util.RxBus;
-import lib.app.core.util.http.HttpHelper;
-import lib.app.core.util.http.ResultCallback;
-import lib.app.core.widget.EmptyViewHelper;
+import app.util.LogUtils;
+import app.util.RxBus;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class OrderListFragment extends BaseFragment2 {
         baseReq.setKey("sign", sign);
         LogUtils.log("获取订单列表==" + baseReq.getString());
         BaseModel<OrderListBean> baseModel = new OrderListModel();
-        HttpHelper.prepare(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(baseReq)
                 .execute(new ResultCallback<OrderListBean>() {
                     @SuppressLint("SetTextI18n")
@@ -272,7 +272,7 @@ public class OrderListFragment extends BaseFragment2 {
         baseReq.setKey("sign", sign);
         LogUtils.log("确认收货==" + baseReq.getString());
         BaseModel baseModel = new AppInfoModel();
-        HttpHelper.prepare(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(baseReq)
                 .execute(new ResultCallback<String>() {
                     @SuppressLint("SetTextI18n")

@@ -23,9 +23,9 @@ import com.zenlanex.djk.bean.OrderResultBean;
 
 import app.adapter.OrderStatusAdapter;
 import app.adapter.PlaceholderOrderAdapter;
-import app.client.core.api.http.HttpHelper;
-import app.client.core.api.http.ResultCallback;
-import app.client.core.view.EmptyViewHelper;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import app.model2.OrderIndexModel;
 
 import d.d.a.a.a.b_2;
@@ -115,7 +115,7 @@ public class OrderResultFragment extends BaseFragment2 {
         // sign is set last so that it is computed after goods_id, page, limit and t are in place.
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<OrderIndexBean> baseModel  = new OrderIndexModel();
-        HttpHelper.send(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(baseReq).execute(new ResultCallback<OrderIndexBean>(){
             @SuppressLint("SetTextI18n")
             @Override
@@ -130,7 +130,7 @@ public class OrderResultFragment extends BaseFragment2 {
                 if (orderIndexList.size() > 0)  adapter.U(orderIndexList);
                 else {
                     adapter.U(orderIndexList);
-                    adapter.R(EmptyViewHelper.create(getActivity(), rvOrderIndex));
+                    adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
                 }
             }
 
@@ -146,7 +146,7 @@ public class OrderResultFragment extends BaseFragment2 {
                 orderIndexList.clear();
                 adapter.U(orderIndexList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.create(getActivity(), rvOrderIndex));
+                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
             }
 
             @Override
@@ -154,7 +154,7 @@ public class OrderResultFragment extends BaseFragment2 {
                 orderIndexList.clear();
                 adapter.U(orderIndexList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.create(getActivity(), rvOrderIndex));
+                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
             }
         });
 

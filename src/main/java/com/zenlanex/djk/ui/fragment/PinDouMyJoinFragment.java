@@ -12,10 +12,10 @@ import com.zenlanex.djk.bean.PinDouBean;
 import com.zenlanex.djk.bean.PinDouDataBean;
 
 import app.adapter.PinDouAdapter;
-import app.client.core.net.ApiCallback;
-import app.client.core.net.ApiRequest;
-import app.client.core.net.GsonUtils;
-import app.client.core.view.EmptyViewHelper;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
+import app.widget.EmptyViewHelper;
 
 import d.d.a.a.a.b_2;
 
@@ -70,7 +70,7 @@ public class PinDouMyJoinFragment extends BaseFragment {
                         items.addAll(mData.getData());
                     }
                     adapter.U(items);
-                    if (items.size() == 0)  adapter.R(EmptyViewHelper.create(getActivity(), recyclerView));
+                    if (items.size() == 0)  adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                 } else showToast(error);
             }
         });

@@ -20,9 +20,9 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.ProductDetailBean;
 
 import app.adapter.MatrixImageAdapter;
-import app.client.core.api.http.HttpHelper;
-import app.client.core.api.http.ResultCallback;
-import app.client.core.model.ProductDetailModel;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.model2.ProductDetailModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ProductDetailFragment extends BaseFragment2 {
         // sign is set last so that it is computed after id and t are in place.
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<ProductDetailBean> baseModel = new ProductDetailModel();
-        HttpHelper.send(baseModel);
+        HttpHelper.attach(baseModel);
 
         baseModel.params(baseReq).execute(new ResultCallback<ProductDetailBean>() {
             @SuppressLint("SetTextI18n")

@@ -23,11 +23,11 @@ import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.ActionBarView;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 
-import app.core.common.api.ApiCallback;
-import app.core.common.api.ApiRequest;
-import app.core.common.api.GsonUtils;
+import app.api.ApiCallback;
+import app.api.ApiRequest;
+import app.api.GsonUtils;
 import app.adapter.ProductsAdapter;
-import app.core.common.utils.UserUtils;
+import app.util.UserUtils;
 
 import java.util.ArrayList;
 import java.util.List;

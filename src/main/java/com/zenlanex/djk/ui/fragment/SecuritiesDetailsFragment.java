@@ -25,10 +25,10 @@ import com.zenlanex.djk.bean.SecuritiesDetailsBean;
 import com.zenlanex.djk.ui.activity.MainActivity;
 
 import app.adapter.SecuritiesAdapter;
-import app.common.core.util.LogUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
-import app.common.core.view.EmptyViewHelper;
+import app.util.LogUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
+import app.widget.EmptyViewHelper;
 import app.model2.SecuritiesDetailsModel;
 
 import java.util.ArrayList;
@@ -94,9 +94,9 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
         req.setKey("page", ss + "");
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
-        LogUtils.debug("福利券记录==" + req.getString());
+        LogUtils.log("福利券记录==" + req.getString());
         BaseModel<SecuritiesDetailsBean> baseModel = new SecuritiesDetailsModel();
-        HttpHelper.register(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<SecuritiesDetailsBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -18,9 +18,9 @@ import com.zenlanex.djk.ui.activity.PinDouStartActivity;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 
 import app.adapter.GroupAdapter;
-import app.common.core.util.LogUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
+import app.util.LogUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.model2.ProductsListModel;
 
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ public class SwapFragment extends BaseFragment {
         req.setKey("goods_active_type", "1");
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
-        LogUtils.debug("获取商品列表==" + req.getString());
+        LogUtils.log("获取商品列表==" + req.getString());
         BaseModel<ProductsListBena> baseModel = new ProductsListModel();
-        HttpHelper.register(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<ProductsListBena>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -18,9 +18,9 @@ import com.zenlanex.djk.ui.View.ActionBarView;
 import com.zenlanex.djk.ui.View.BtnTxt;
 import com.zenlanex.djk.ui.activity.ProductListActivity;
 
-import app.common.core.util.ImmersionUtils;
-import app.common.core.util.http.HttpHelper;
-import app.common.core.util.http.ResultCallback;
+import app.util.ImmersionUtils;
+import app.api.http.HttpHelper;
+import app.api.http.ResultCallback;
 import app.model2.StatisticsModel;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
         BaseModel<StatisticsBean> baseModel = new StatisticsModel();
-        HttpHelper.register(baseModel);
+        HttpHelper.attach(baseModel);
         baseModel.params(req).execute(new ResultCallback<StatisticsBean>() {
             @SuppressLint("SetTextI18n")
             @Override

@@ -21,10 +21,10 @@ import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 
 import app.adapter.ProductSaleAdapter;
 import app.model2.ProductsListModel;
-import lib.app.core.util.http.ResultCallback;
-import lib.app.core.util.http.HttpHelper;
-import lib.app.core.util.LogUtils;
-import lib.app.core.view.EmptyViewHelper;
+import app.api.http.ResultCallback;
+import app.api.http.HttpHelper;
+import app.util.LogUtils;
+import app.widget.EmptyViewHelper;
 import lib.recycler.adapter.base.quick.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class WelfareCouponsFragment extends BaseFragment {
         // after it.
         req.setKey("t", "" + System.currentTimeMillis());
         req.setKey("sign", req.getSign());
-        LogUtils.d("获取商品列表==" + req.getString());
+        LogUtils.log("获取商品列表==" + req.getString());
         BaseModel<ProductsListBena> model = new ProductsListModel();
         HttpHelper.attach(model);
         model
@@ -106,7 +106,7 @@ public class WelfareCouponsFragment extends BaseFragment {
                             adapter.setNewData(products);
                         } else {
                             adapter.setNewData(products);
-                            adapter.setEmptyView(EmptyViewHelper.getEmptyView(getActivity(), rvProduce));
+                            adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvProduce));
                         }
 
                     }

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import support.fragment.pager.FragmentTabAdapter;
+import app.adapter.FragmentTabAdapter;
 
 import butterknife.BindView;
 
