@@ -1,0 +1,7 @@
+package com.zenlanex.djk.bean;
+
+public class OrderResultBean {
+
+    public static class DataBean {
+    }
+}

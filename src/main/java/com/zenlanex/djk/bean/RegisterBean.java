@@ -1,0 +1,7 @@
+package com.zenlanex.djk.bean;
+
+public class RegisterBean {
+    public String token;
+
+    public String getToken() { return token; }
+}

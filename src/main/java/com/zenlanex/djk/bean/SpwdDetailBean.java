@@ -1,0 +1,4 @@
+package com.zenlanex.djk.bean;
+
+public class SpwdDetailBean {
+}
