@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import d.c.a.b.a_2;
+import d.c.a.d.d_2;
+import d.c.a.f.b_2;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.zenlanex.djk.R;
@@ -375,9 +375,9 @@ public class AddressEditActivity extends BaseActivity {
          * options2: 城市的坐标
          * options3: 区县的坐标
          */
-        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        a_2 pvOptions = new a_2(this, new d_2() {
             @Override
-            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+            public void a(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = "";
                 //省份
@@ -422,7 +422,7 @@ public class AddressEditActivity extends BaseActivity {
                 .b(-0x1000000)
                 .e(5.0f);
 
-        OptionsPickerView pvNoLinkOptions = pvOptions.a();//获取三级联动选择器
+        b_2 pvNoLinkOptions = pvOptions.a();//获取三级联动选择器
         pvNoLinkOptions.B(provinces, cities, districts);//设置省份、城市、区县数据到滚轮上
         pvNoLinkOptions.u();
 

@@ -26,7 +26,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 import app.model2.BankapsModel;
-import lib.widget.recycler.adapter.base.BaseRecyclerAdapter;
+import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class BankListActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BankRecordAdapter(R.layout.item_bank_record, records);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(b_2 adapter, View view, int position) {
                 //返回数据
                 Intent intent = new Intent();
                 // Hands the chosen branch name back to the caller under "subbranch".
@@ -162,9 +162,9 @@ public class BankListActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
+        adapter.Y(new b_2.i_2() {
             @Override
-            public void onLoadMore() {
+            public void a() {
                 if(records.size() < totalCount) {
                     // Switches to append mode so onSuccess keeps the records already loaded.
                     page = 2;
@@ -172,7 +172,7 @@ public class BankListActivity extends BaseActivity {
                     // 21/10... that is, 20 / 10 + 1 = 3.
                     loadPage(records.size() / 10 + 1);
                 }else{
-                    adapter.loadMoreEnd();
+                    adapter.I();
                 }
             }
 
@@ -213,10 +213,10 @@ public class BankListActivity extends BaseActivity {
                 totalCount = Integer.parseInt(data.getTotalcount());
                 records.addAll(data.getRecord());
                 if (records.size() > 0) {
-                    adapter.setData(records);
+                    adapter.U(records);
                 } else {
-                    adapter.setData(records);
-                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                    adapter.U(records);
+                    adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
                 }
             }
 
@@ -224,17 +224,17 @@ public class BankListActivity extends BaseActivity {
             public void onError(String msg, boolean isTokenInvalid) {
                 // On error the whole list is emptied, even when a later page was being appended.
                 records.clear();
-                adapter.setData(records);
+                adapter.U(records);
                 hideLoading();
-                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 records.clear();
-                adapter.setData(records);
+                adapter.U(records);
                 hideLoading();
-                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
             }
 
             @Override

@@ -29,7 +29,7 @@ import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 import app.model2.BillDetailListModel;
 import app.model2.BillDetailTabModel;
-import lib.widget.recycler.adapter.base.BaseRecyclerAdapter;
+import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class BillDetailActivity extends BaseActivity {
 
         recyclerView.setAdapter(listAdapter);
 
-        tabAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        tabAdapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(b_2 adapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing.
                 if (tabs.get(position).isSelect()) {
 
@@ -123,7 +123,7 @@ public class BillDetailActivity extends BaseActivity {
                             tabs.get(i).setSelect(false);
                         }
                     }
-                    tabAdapter.setData(tabs);
+                    tabAdapter.U(tabs);
                 }
             }
         });
@@ -162,10 +162,10 @@ public class BillDetailActivity extends BaseActivity {
                 records.addAll(data.getData());
                 if (records.size() > 0) {
 
-                    listAdapter.setData(records);
+                    listAdapter.U(records);
                 } else {
-                    listAdapter.setData(records);
-                    listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                    listAdapter.U(records);
+                    listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
                 }
             }
 
@@ -174,19 +174,19 @@ public class BillDetailActivity extends BaseActivity {
                 // On error the list is emptied and the empty view is shown, even when a later page
                 // was being appended.
                 records.clear();
-                listAdapter.setData(records);
+                listAdapter.U(records);
                 hideLoading();
                 swipe.setRefreshing(false);
-                listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 records.clear();
-                listAdapter.setData(records);
+                listAdapter.U(records);
                 hideLoading();
                 swipe.setRefreshing(false);
-                listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
             }
 
             @Override
@@ -212,7 +212,7 @@ public class BillDetailActivity extends BaseActivity {
                 tabs.addAll(data.getData());
                 tabs.get(0).setSelect(true);
                 type = tabs.get(0).getType();
-                tabAdapter.setData(tabs);
+                tabAdapter.U(tabs);
                 page = 1;
                 // Chains the first type's record load once its type is known.
                 loadTypeRecords(page);
@@ -269,10 +269,10 @@ public class BillDetailActivity extends BaseActivity {
                     totalCount = data.getTotal();
                     records.addAll(data.getData());
                     if (records.size() > 0) {
-                        emptyAdapter.setData(records);
+                        emptyAdapter.U(records);
                     } else {
-                        emptyAdapter.setData(records);
-                        emptyAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                        emptyAdapter.U(records);
+                        emptyAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
                     }
                 } else {
                     // On failure only a toast is shown. totalCount and the adapter data are not
@@ -305,9 +305,9 @@ public class BillDetailActivity extends BaseActivity {
         });
 
         // Load-more is registered on listAdapter only, but it still branches on type.
-        listAdapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
+        listAdapter.Y(new b_2.i_2() {
             @Override
-            public void onLoadMore() {
+            public void a() {
                 if (records.size() < totalCount) {
                     // Switches to append mode. The requested page comes from the count already
                     // loaded.
@@ -320,7 +320,7 @@ public class BillDetailActivity extends BaseActivity {
                         loadTypeRecords(records.size() / 20 + 1);
                     }
                 } else {
-                    listAdapter.loadMoreEnd();
+                    listAdapter.I();
                 }
 
             }

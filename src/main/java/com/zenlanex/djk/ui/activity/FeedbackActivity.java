@@ -35,9 +35,8 @@ import app.util.ToastUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.util.image.ImageLoader2;
-import lib.permission.core.request.PermissionManager;
-import lib.permission.core.request.bean.PermissionInfo;
-import lib.permission.core.request.listener.PermissionCallback;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
 
 import h.a0;
 import h.b0;
@@ -304,9 +303,9 @@ public class FeedbackActivity extends BaseActivity {
                 break;
             case R.id.select_image:
                 // The gallery opens only after read permission is granted. A denial does nothing.
-                PermissionManager.getInstance().request(Manifest.permission.READ_EXTERNAL_STORAGE, new PermissionCallback() {
+                d_2.l().e(Manifest.permission.READ_EXTERNAL_STORAGE, new d.k.a.a.f.a_2() {
                     @Override
-                    public void onGranted(PermissionInfo perm) {
+                    public void b(a_2 perm) {
                         // 进入相册
                         PictureSelector.create(FeedbackActivity.this).openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(1)// 最大图片选择数量
@@ -338,7 +337,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDenied(PermissionInfo perm) {
+                    public void a(a_2 perm) {
                     }
                 });
                 break;

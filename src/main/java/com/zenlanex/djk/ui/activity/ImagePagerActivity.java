@@ -25,10 +25,8 @@ import app.util.ImageDownloader;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
-import lib.permission.core.request.PermissionManager;
-import lib.permission.core.request.callback.PermissionCallback;
-import lib.permission.core.request.data.PermissionHelper;
-import lib.permission.core.request.data.PermissionInfo;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -178,14 +176,14 @@ public class ImagePagerActivity extends BaseActivity {
             case R.id.img_save:
                 // Storage permissions come first. A denial does nothing.
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionManager.getInstance().request(PermissionHelper.create(permissions), new PermissionCallback() {
+                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
                     @Override
-                    public void onDenied(PermissionInfo[] permissions) {
+                    public void a(a_2[] permissions) {
 
                     }
 
                     @Override
-                    public void onGranted(PermissionInfo[] permissions) {
+                    public void b(a_2[] permissions) {
                         // Type 2 downloads at once. Type 1 asks first, and the dialog warns about
                         // mobile data. Type 0 shows a no-network toast. Any other value does
                         // nothing.
@@ -226,15 +224,15 @@ public class ImagePagerActivity extends BaseActivity {
      * download; a denial shows a toast.
      */
     public final void requestPermissionAndDownload(String imageUrl) {
-        PermissionManager.getInstance().request(PermissionHelper.create(SplashActivity.permissions),
-                new PermissionCallback() {
+        d_2.l().f(d.k.a.a.e.b_2.b(SplashActivity.permissions),
+                new d.k.a.a.f.b_2() {
                     @Override
-                    public void onDenied(PermissionInfo[] permissions) {
+                    public void a(a_2[] permissions) {
                         showToast("无法获取权限，下载失败！");
                     }
 
                     @Override
-                    public void onGranted(PermissionInfo[] permissions) {
+                    public void b(a_2[] permissions) {
                         downloadImage(imageUrl);
                     }
                 });

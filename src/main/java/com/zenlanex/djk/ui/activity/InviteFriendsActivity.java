@@ -27,10 +27,8 @@ import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.util.QrCodeEncoder;
-import lib.permission.core.request.PermissionManager;
-import lib.permission.core.request.callback.PermissionCallback;
-import lib.permission.core.request.data.PermissionHelper;
-import lib.permission.core.request.data.PermissionInfo;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
 
 /**
  * Shows the user's invite QR code and invite code. Save writes the whole llyBg layout to the
@@ -135,14 +133,14 @@ public class InviteFriendsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_save:
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionManager.getInstance().request(PermissionHelper.create(permissions), new PermissionCallback() {
+                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
                     @Override
-                    public void onDenied(PermissionInfo[] permissions) {
+                    public void a(a_2[] permissions) {
 
                     }
 
                     @Override
-                    public void onGranted(PermissionInfo[] permissions) {
+                    public void b(a_2[] permissions) {
                         // The time-string suffix keeps saves made at different times under
                         // separate names.
                         ImageSaveUtils.saveViewToGallery(InviteFriendsActivity.this, llyBg, "image" + TimeUtils.getTimeStamp());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.a.a.b_2;
 import com.luck.picture.lib.R;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -88,9 +88,9 @@ public class PaymentTypeActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new PaymentTypeAdapter(2131427521, paymentTypes);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(b_2 baseQuickAdapter, View view, int position) {
                 // Keeps exactly one item selected, and payment follows the tapped item.
                 for (int i = 0; i < paymentTypes.size(); i++) {
                     if (i == position) {
@@ -101,7 +101,7 @@ public class PaymentTypeActivity extends BaseActivity {
                     }
                 }
                 // The same list is passed back so the changed select flags are redrawn.
-                adapter.setNewData(paymentTypes);
+                adapter.U(paymentTypes);
             }
         });
         loadPaymentTypes();
@@ -131,7 +131,7 @@ public class PaymentTypeActivity extends BaseActivity {
                     payment = paymentTypes.get(0).getPayment();
                     paymentTypes.get(0).setSelect(true);
                 }
-                adapter.setNewData(paymentTypes);
+                adapter.U(paymentTypes);
             }
 
             // Errors are dropped. The list stays empty and payment stays "".

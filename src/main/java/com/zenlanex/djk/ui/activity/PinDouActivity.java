@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.a.a.b_2;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.PinDouBean;
@@ -89,16 +89,16 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
                 loadDouList();
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.Y(new b_2.i_2() {
             @Override
-            public void onLoadMoreRequested() {
+            public void a() {
                 // Compares items loaded with the item total, not pages. With total 45 and limit
                 // 20, pages 1 to 3 load 20, 40 and 45 items, and the next request ends paging.
                 if (dataList.size() < total) {
                     page++;
                     loadDouList();
                 } else {
-                    adapter.loadMoreEnd();
+                    adapter.I();
                 }
             }
         }, recyclerView);
@@ -162,11 +162,11 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
                     if (result.getData() != null && result.getData().size() > 0) {
                         dataList.addAll(result.getData());
                     }
-                    adapter.setNewData(dataList);
+                    adapter.U(dataList);
 
                     // The empty view is set only when no items are loaded at all.
                     if (dataList.size() == 0) {
-                        adapter.setEmptyView(EmptyViewHelper.createEmptyView(PinDouActivity.this, recyclerView));
+                        adapter.R(EmptyViewHelper.createEmptyView(PinDouActivity.this, recyclerView));
                     }
                 } else {
                     showToast(msg);

@@ -23,7 +23,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class PurchaseListActivity extends BaseActivity {
             }
         });
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.Y(new b_2.i_2() {
             @Override
-            public void onLoadMoreRequested() {
+            public void a() {
                 if (dataList.size() < total) {
                     // Here page is only the append flag. The page actually requested comes from
                     // the rows already loaded at 20 per page. For example, 40 rows loaded asks for
@@ -98,7 +98,7 @@ public class PurchaseListActivity extends BaseActivity {
                     page = 2;
                     loadPage(dataList.size() / 20 + 1);
                 } else {
-                    adapter.loadMoreEnd();
+                    adapter.I();
                 }
             }
         }, recyclerView);
@@ -133,10 +133,10 @@ public class PurchaseListActivity extends BaseActivity {
                 // Both branches hand over the same list. Only an empty result also attaches the
                 // empty view.
                 if (dataList.size() > 0) {
-                    adapter.setNewData(dataList);
+                    adapter.U(dataList);
                 } else {
-                    adapter.setNewData(dataList);
-                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                    adapter.U(dataList);
+                    adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
                 }
             }
 
@@ -145,19 +145,19 @@ public class PurchaseListActivity extends BaseActivity {
                 // Any failure, including one during load-more, drops every loaded row and shows
                 // the empty view.
                 dataList.clear();
-                adapter.setNewData(dataList);
+                adapter.U(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 dataList.clear();
-                adapter.setNewData(dataList);
+                adapter.U(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override

@@ -43,7 +43,7 @@ import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import d.d.a.a.a.b_2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -112,9 +112,9 @@ public class RechargeActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         payAdapter = new PayTypeAdapter(2131427520, payTypeArrs);
         recyclerView.setAdapter(payAdapter);
-        payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        payAdapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(b_2 adapter, View view, int position) {
                 // Exactly one row ends up selected. mode and payType are always taken from the
                 // tapped row.
                 for (int i = 0; i < payTypeArrs.size(); i++) {
@@ -127,7 +127,7 @@ public class RechargeActivity extends BaseActivity {
                         payTypeArrs.get(i).setSelect(false);
                     }
                 }
-                payAdapter.setNewData(payTypeArrs);
+                payAdapter.U(payTypeArrs);
             }
         });
         
@@ -168,7 +168,7 @@ public class RechargeActivity extends BaseActivity {
                 payTypeArrs.get(0).setSelect(true);
                 mode =  payTypeArrs.get(0).getChannel();
                 payType = payTypeArrs.get(0).getPay_type();
-                payAdapter.setNewData(payTypeArrs);
+                payAdapter.U(payTypeArrs);
             }
             
             @Override

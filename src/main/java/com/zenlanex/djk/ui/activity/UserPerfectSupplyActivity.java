@@ -43,9 +43,8 @@ import app.util.ToastUtils;
 import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
-import com.permission.lib.core.PermissionManager;
-import com.permission.lib.core.callback.PermissionCallback;
-import com.permission.lib.core.model.PermissionInfo;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -328,13 +327,13 @@ public class UserPerfectSupplyActivity extends BaseActivity {
             case R.id.img_left:
                 // Camera permission is requested before each scan. When it is denied, an
                 // explanation is shown and no scan starts.
-                PermissionManager.getInstance().request(Manifest.permission.CAMERA, new PermissionCallback() {
+                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
                     @Override
-                    public void onDenied(PermissionInfo permissionInfo) {
+                    public void a(a_2 permissionInfo) {
                         ImmersionUtils.showPermissionDenied(getContext(), permissionInfo);
                     }
                     @Override
-                    public void onGranted(PermissionInfo permissionInfo) {
+                    public void b(a_2 permissionInfo) {
                         // Only the front scan fills the name and ID number shown and later
                         // submitted.
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectSupplyActivity.this, OcrType.IDCardOCR_FRONT, null, new ISDKKitResultListener() {
@@ -360,13 +359,13 @@ public class UserPerfectSupplyActivity extends BaseActivity {
                 });
                 break;
             case R.id.img_right:
-                PermissionManager.getInstance().request(Manifest.permission.CAMERA, new PermissionCallback() {
+                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
                     @Override
-                    public void onDenied(PermissionInfo permissionInfo) {
+                    public void a(a_2 permissionInfo) {
                         ImmersionUtils.showPermissionDenied(getContext(), permissionInfo);
                     }
                     @Override
-                    public void onGranted(PermissionInfo permissionInfo) {
+                    public void b(a_2 permissionInfo) {
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectSupplyActivity.this, OcrType.IDCardOCR_BACK, null, new ISDKKitResultListener() {
                             @Override
                             public void onProcessFailed(String errorCode, String errorMessage, String requestId) {

@@ -25,7 +25,7 @@ import app.api.http.ResultCallback;
 import app.api.http.HttpHelper;
 import app.util.LogUtils;
 import app.widget.EmptyViewHelper;
-import lib.recycler.adapter.base.quick.BaseRecyclerAdapter;
+import d.d.a.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class WelfareCouponsFragment extends BaseFragment {
                         // Both branches show the list; only an empty result also gets the
                         // empty-state view.
                         if (products.size()> 0) {
-                            adapter.setNewData(products);
+                            adapter.U(products);
                         } else {
-                            adapter.setNewData(products);
-                            adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvProduce));
+                            adapter.U(products);
+                            adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvProduce));
                         }
 
                     }
@@ -145,9 +145,9 @@ public class WelfareCouponsFragment extends BaseFragment {
         rvProduce.setLayoutManager(layoutManager);
         adapter = new ProductSaleAdapter(R.layout.produce_item, products, type);
         rvProduce.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(b_2 adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 // Position indexes products directly, so the adapter must be showing this same
                 // list.
@@ -158,9 +158,9 @@ public class WelfareCouponsFragment extends BaseFragment {
         });
 
 
-        adapter.setOnLoadMoreListener(new BaseRecyclerAdapter.OnLoadMoreListener() {
+        adapter.Y(new b_2.i_2() {
             @Override
-            public void onLoadMore() {
+            public void a() {
                 // The next page comes from the items already held: with 40 loaded, 40 / 20 + 1
                 // requests page 3.
                 if (products.size() < total) {
@@ -169,7 +169,7 @@ public class WelfareCouponsFragment extends BaseFragment {
                     pageIndex=2;
                     loadPage(products.size() / 20 + 1);
                 } else {
-                    adapter.loadMoreEnd();
+                    adapter.I();
                 }
             }
         }, rvProduce);
