@@ -1,0 +1,8 @@
+// Stand-in for PictureSelector 2.x's PictureConfig (not served): the request code and selection mode the app uses.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+    public static final int SINGLE = 1;
+    public static final int CHOOSE_REQUEST = 188;
+    public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
+}
