@@ -30,7 +30,10 @@ public class c_2 extends RecyclerView.ViewHolder {
 
     /** Child views whose clicks go to the adapter's f_2 listener. */
     public c_2 b(int... ids) {
-        for (int id : ids) c(id).setOnClickListener(v -> adapter.childClick(v, getLayoutPosition()));
+        for (int id : ids) {
+            View view = c(id);
+            if (view != null) view.setOnClickListener(v -> adapter.childClick(v, getLayoutPosition()));
+        }
         return this;
     }
 }
