@@ -7,7 +7,7 @@ import com.zenlanex.djk.bean.ProductsTypeBean;
 
 import java.util.List;
 
-import app.util.NetworkUtils;
+import app.util.DensityUtils;
 import d.d.a.a.a.b_2;
 import d.d.a.a.a.c_2;
 
@@ -21,7 +21,7 @@ public class ChildTypeAdapter extends b_2<ProductsTypeBean.ChildrenBean, c_2> {
         helper.b(2131231411);
         TextView textView = (TextView) helper.c(2131231705);
         // Height is reset on every bind, so a recycled row never keeps another height.
-        textView.setHeight(NetworkUtils.dipToPx(w_2,35.0F));
+        textView.setHeight(DensityUtils.dp2px(w_2,35.0F));
         textView.setText(item.getName());
         // Selection alone decides the style: selected rows get white text and the first
         // background, others black text and the second.

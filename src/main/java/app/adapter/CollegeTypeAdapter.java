@@ -7,7 +7,7 @@ import com.zenlanex.djk.bean.CollegeTypeBean;
 
 import java.util.List;
 
-import app.util.NetworkUtils;
+import app.util.DensityUtils;
 import d.d.a.a.a.b_2;
 import d.d.a.a.a.c_2;
 
@@ -25,7 +25,7 @@ public class CollegeTypeAdapter extends b_2<CollegeTypeBean, c_2> {
         TextView textView = (TextView) helper.c(2131231705);
         // Height is reset on each bind, here from 40.0F rather than the 35.0F used by the other
         // type adapters.
-        textView.setHeight(NetworkUtils.dipToPx(w_2,40.0F));
+        textView.setHeight(DensityUtils.dp2px(w_2,40.0F));
         textView.setText(item.getName());
         // Selected rows get white text and the first background; others get black text and the
         // second.

@@ -4,23 +4,28 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import b.k.a.g_2;
-import b.k.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Tab pages backed by a caller-owned Fragment list; the count and lookup follow that list.
  */
-public class FragmentTabAdapter extends j_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments; // 每个Fragment对应一个Tab
 
-    public FragmentTabAdapter(g_2 fm, List<Fragment> fragment) {
+    public FragmentTabAdapter(FragmentManager fm, List<Fragment> fragment) {
         super(fm);
         this.fragments = fragment;
     }
 
+    /** For subclasses that supply the pages themselves (getItem, getCount). */
+    public FragmentTabAdapter(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -42,9 +47,9 @@ public class FragmentTabAdapter extends j_2 {
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // The value follows the Fragment object, not its index, so moving a fragment in the list
         // moves its value too.
-        return fragments.get(position).hashCode();
+        return getItem(position).hashCode();
     }
 }

@@ -16,4 +16,8 @@ public class PlaceholderOrderAdapter extends b_2<OrderResultBean.DataBean, c_2> 
         super(null);
     }
 
+    @Override
+    public void k(c_2 helper, OrderResultBean.DataBean item) {
+    }
+
 }

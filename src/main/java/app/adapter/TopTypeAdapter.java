@@ -7,7 +7,7 @@ import com.zenlanex.djk.bean.TopTypeBean;
 
 import java.util.List;
 
-import app.util.NetworkUtils;
+import app.util.DensityUtils;
 import d.d.a.a.a.b_2;
 import d.d.a.a.a.c_2;
 
@@ -24,7 +24,7 @@ public class TopTypeAdapter extends b_2<TopTypeBean, c_2> {
 
         TextView textView = (TextView) helper.c(2131231705);
         // Height is reset on each bind, so a recycled row never keeps another height.
-        textView.setHeight(NetworkUtils.dipToPx(w_2,35.0F));
+        textView.setHeight(DensityUtils.dp2px(w_2,35.0F));
         textView.setText(item.getName());
         // Selection alone decides the style: white text and first background when selected, black
         // text and second otherwise.

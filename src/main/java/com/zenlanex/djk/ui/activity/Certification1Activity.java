@@ -24,7 +24,7 @@ import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
 import app.model.PaySuccessEvent;
 import app.model2.ZhifubaoModel;
-import com.zenlanex.djk.pay.PayHelper;
+import com.zenlanex.djk.pay.AlipayTask;
 import app.util.ImmersionUtils;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
@@ -285,9 +285,9 @@ public class Certification1Activity extends BaseActivity {
      * @param orderInfo
      */
     public final void startAlipay(String orderInfo) {
-        new PayHelper(new PayHelper.PayResultListener() {
+        new AlipayTask(new AlipayTask.PayResultCallback() {
             @Override
-            public void onResult(int resultCode) {
+            public void onPayResult(int resultCode) {
                 hideLoading();
                 LogUtils.log("payResultCode==>" + resultCode);
                 // Only resultCode 1 advances to step 2. Every other code shows a failure toast and

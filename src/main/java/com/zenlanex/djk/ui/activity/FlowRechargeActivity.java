@@ -22,7 +22,7 @@ import app.api.ApiRequest;
 import app.api.GsonUtils;
 import app.model2.UserModel;
 import app.model2.ResponseOnlyModel;
-import lib.app.common.pay.AlipayTask;
+import com.zenlanex.djk.pay.AlipayTask;
 import app.util.LogUtils;
 import app.util.UserUtils;
 import app.util.NetworkUtils;

@@ -34,7 +34,7 @@ import app.model2.OrderDetailModel;
 import app.model2.OrderPayModel;
 import app.model2.PaymentTypeListModel;
 import app.model2.UserModel;
-import app.common.core.pay.AlipayTask;
+import com.zenlanex.djk.pay.AlipayTask;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.RxBus;
@@ -347,7 +347,7 @@ public class PaymentTypeActivity extends BaseActivity {
     private void payAlipay(OrderPayBean.PayDataBean data) {
         final String orderInfo = data.getAlipay_str();
         LogUtils.log("orderinfo:" + orderInfo);
-        AlipayTask.PayCallback callback = new AlipayTask.PayCallback() {
+        AlipayTask.PayResultCallback callback = new AlipayTask.PayResultCallback() {
             @Override
             public void onPayResult(int resultCode) {
                 hideLoading();

@@ -35,7 +35,7 @@ import app.model.PayResultEvent;
 import app.model2.PayTypeListModel;
 import app.model2.RechargeOnlineModel;
 import app.model2.UserModel;
-import app.client.core.pay.AlipayHelper;
+import com.zenlanex.djk.pay.AlipayTask;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.RxBus;
@@ -400,7 +400,7 @@ public class RechargeActivity extends BaseActivity {
     public final void payByAlipay(OrderPayBean.PayDataBean data) {
         final String orderInfo = data.getAlipay_str();   // 订单信息
         LogUtils.log("orderinfo:" + orderInfo);
-        new AlipayHelper(new AlipayHelper.PayResultCallback() {
+        new AlipayTask(new AlipayTask.PayResultCallback() {
             @Override
             public void onPayResult(int payResultCode) {
                 hideLoading();

@@ -1,0 +1,5 @@
+package app.model;
+
+/** RxBus event: carries no data. */
+public class OperateEven {
+}
