@@ -16,7 +16,7 @@ public class ActionModel extends BaseModel {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Uses getInstance with organizationId and mParams only.
-        ApiClient.getInstance().getService().action(organizationId,mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+        ApiClient.getInstance().getApiService().cancelAccount(organizationId,mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -22,7 +22,7 @@ public class AddressListModel extends BaseModel<List<AddressListBean>> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Sends organizationId, "App" and mParams via getAppInstance.
-        ApiClient.getAppInstance().getService().getAddressList(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<List<AddressListBean>>>setThread()).subscribe(new BaseObserver<List<AddressListBean>>() {
+        ApiClient.getAppInstance().getApiService().getAddressList(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<List<AddressListBean>>>setThread()).subscribe(new BaseObserver<List<AddressListBean>>() {
             @Override
             public void onComplete() {
                 // Base completion handling runs before the caller's onComplete.

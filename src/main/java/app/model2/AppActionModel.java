@@ -16,7 +16,7 @@ public class AppActionModel extends BaseModel {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Uses getAppInstance with organizationId, "App" and mParams.
-        ApiClient.getAppInstance().getService().appAction(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+        ApiClient.getAppInstance().getApiService().setDrawStatus(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -16,7 +16,7 @@ public class AppConfigModel extends BaseModel {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getAppInstance path: organizationId, then "App", then the mParams map.
-        ApiClient.getAppInstance().getService().getAppConfig(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+        ApiClient.getAppInstance().getApiService().deleteAddress(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
             @Override
             public void onComplete() {
                 // Base observer completion runs first, then the caller's onComplete.

@@ -16,7 +16,7 @@ public class AppInfoModel extends BaseModel {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Uses getAppInstance with organizationId, "App" and the shared mParams map.
-        ApiClient.getAppInstance().getService().getAppInfo(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+        ApiClient.getAppInstance().getApiService().confirmOrder(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
             @Override
             public void onComplete() {
                 // Base completion runs before the caller is notified.

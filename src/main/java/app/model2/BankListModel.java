@@ -20,7 +20,7 @@ public class BankListModel extends BaseModel<BankListBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getInstance path: only organizationId and mParams, no "App" argument.
-        ApiClient.getInstance().getService().getBankList(organizationId,mParams.getMap()).compose(this.<BaseEntity<BankListBean>>setThread()).subscribe(new BaseObserver<BankListBean>() {
+        ApiClient.getInstance().getApiService().getBankList(organizationId,mParams.getMap()).compose(this.<BaseEntity<BankListBean>>setThread()).subscribe(new BaseObserver<BankListBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -20,7 +20,7 @@ public class BankapsModel extends BaseModel<BankapsBean> {
     }
 
     public void requestBankaps(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getBankaps(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getBankApsInfo(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<BankapsBean>() {
                     @Override

@@ -24,7 +24,7 @@ public class BillDetailListModel extends BaseModel<BillDetailListBean> {
      */
     public void requestBillDetailList(String pid, final ResultCallback callback) {
         // mParams is read at this point, so every request value must already be set in it.
-        ApiClient.getInstance().getApiService().getBillDetailList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getBalanceLists(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<BillDetailListBean>() {
                     // The Disposable is not kept, so this model cannot cancel the request after

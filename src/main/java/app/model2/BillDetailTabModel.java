@@ -20,7 +20,7 @@ public class BillDetailTabModel extends BaseModel<BillDetailTabBean> {
 
     public void requestBillDetailTab(String pid, final ResultCallback callback) {
         // mParams is read here, so its values must be set before this request is started.
-        ApiClient.getInstance().getApiService().getBillDetailTab(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getBillCategory(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<BillDetailTabBean>() {
                     // The Disposable is dropped, so nothing here can cancel a request that is in

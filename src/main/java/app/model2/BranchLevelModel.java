@@ -20,7 +20,7 @@ public class BranchLevelModel extends BaseModel<BranchLevelBean> {
 
     public void requestBranchLevel(String pid, final ResultCallback callback) {
         // mParams is read here, so every parameter must be set before this call.
-        ApiClient.getInstance().getApiService().getBranchLevel(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getExpert(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<BranchLevelBean>() {
                     // The Disposable is not stored, so this model gives no way to cancel the

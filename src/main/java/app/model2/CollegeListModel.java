@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class CollegeListModel extends BaseModel<CollegeListBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getCollegeList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getCollegeLists(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<CollegeListBean>() {
                     @Override

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 public class CollegeTypeListModel extends BaseModel<List<CollegeTypeBean>> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getCollegeTypeList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getCollegeTypes(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<CollegeTypeBean>>() {
                     @Override

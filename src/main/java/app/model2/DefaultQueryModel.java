@@ -24,7 +24,7 @@ public class DefaultQueryModel extends BaseModel {
      */
     public void requestDefaultQuery(String pid, final ResultCallback callback) {
         // The parameters are read from mParams at this point, so set them before calling execute.
-        ApiClient.getInstance().getApiService().defaultQuery(mParams.getMap())
+        ApiClient.getInstance().getApiService().sendSms(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

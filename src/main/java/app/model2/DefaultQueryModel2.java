@@ -24,7 +24,7 @@ public class DefaultQueryModel2 extends BaseModel {
      */
     public void request(ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().defaultQuery(mParams.getMap())
+        ApiClient.getInstance().getApiService().resetPassword(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 

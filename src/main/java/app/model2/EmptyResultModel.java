@@ -21,7 +21,7 @@ public class EmptyResultModel extends BaseModel {
     }
 
     public void requestEmptyResult(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().emptyResult(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().submitBalance(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class FaceCheckModel extends BaseModel<FaceCheckBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getFaceCheck(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().faceCheck(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<FaceCheckBean>() {
 

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class GiveListModel extends BaseModel<GiveListBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getGiveList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getTransferLog(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<GiveListBean>() {
 

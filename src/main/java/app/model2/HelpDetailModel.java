@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class HelpDetailModel extends BaseModel<HelpDetailBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getHelpDetail(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getFaqDetail(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<HelpDetailBean>() {
                     @Override

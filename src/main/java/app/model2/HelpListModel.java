@@ -26,7 +26,7 @@ public class HelpListModel extends BaseModel<HelpListBean> {
      */
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().helpList(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().getFaqList(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<HelpListBean>() {
                     @Override

@@ -16,7 +16,7 @@ public class OperationModel extends BaseModel {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Uses getInstance with organizationId and mParams only.
-        ApiClient.getInstance().getService().operation(organizationId,mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+        ApiClient.getInstance().getApiService().bindUserRelation(organizationId,mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
             @Override
             public void onComplete() {
                 // Base completion runs first, then the caller is notified.

@@ -20,7 +20,7 @@ public class OrderCreateModel extends BaseModel<OrderCreateBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Sends organizationId, "App" and mParams via getAppInstance.
-        ApiClient.getAppInstance().getService().createOrder(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderCreateBean>>setThread()).subscribe(new BaseObserver<OrderCreateBean>() {
+        ApiClient.getAppInstance().getApiService().createShopOrder(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderCreateBean>>setThread()).subscribe(new BaseObserver<OrderCreateBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -20,7 +20,7 @@ public class OrderDataModel extends BaseModel<OrderDataBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Sends organizationId, "App" and mParams via getAppInstance.
-        ApiClient.getAppInstance().getService().getOrderData(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderDataBean>>setThread()).subscribe(new BaseObserver<OrderDataBean>() {
+        ApiClient.getAppInstance().getApiService().previewOrder(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderDataBean>>setThread()).subscribe(new BaseObserver<OrderDataBean>() {
             @Override
             public void onComplete() {
                 // Base completion runs first, then the caller is notified.

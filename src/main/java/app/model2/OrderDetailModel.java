@@ -20,7 +20,7 @@ public class OrderDetailModel extends BaseModel<OrderDetailBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getAppInstance call with organizationId, "App" and the mParams map.
-        ApiClient.getAppInstance().getService().getOrderDetail(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderDetailBean>>setThread()).subscribe(new BaseObserver<OrderDetailBean>() {
+        ApiClient.getAppInstance().getApiService().getOrderDetail(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderDetailBean>>setThread()).subscribe(new BaseObserver<OrderDetailBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

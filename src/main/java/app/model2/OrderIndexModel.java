@@ -20,7 +20,7 @@ public class OrderIndexModel extends BaseModel<OrderIndexBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getInstance path: only organizationId and mParams, no "App" argument.
-        ApiClient.getInstance().getService().getOrderIndex(organizationId,mParams.getMap()).compose(this.<BaseEntity<OrderIndexBean>>setThread()).subscribe(new BaseObserver<OrderIndexBean>() {
+        ApiClient.getInstance().getApiService().getMyOrders(organizationId,mParams.getMap()).compose(this.<BaseEntity<OrderIndexBean>>setThread()).subscribe(new BaseObserver<OrderIndexBean>() {
             @Override
             public void onComplete() {
                 // Base completion handling runs before the caller's onComplete.

@@ -20,7 +20,7 @@ public class OrderListModel extends BaseModel<OrderListBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Sends organizationId, "App" and mParams via getAppInstance.
-        ApiClient.getAppInstance().getService().getOrderList(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderListBean>>setThread()).subscribe(new BaseObserver<OrderListBean>() {
+        ApiClient.getAppInstance().getApiService().getOrderIndex(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<OrderListBean>>setThread()).subscribe(new BaseObserver<OrderListBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -25,7 +25,7 @@ public class OrderPayModel extends BaseModel<OrderPayBean> {
     public void requestOrderPay(String pid, final ResultCallback callback) {
         // This goes through getPayInstance and adds the literal "App" argument, unlike the models
         // that call getInstance.
-        ApiClient.getPayInstance().getApiService().orderPay(pid, "App", mParams.getMap())
+        ApiClient.getPayInstance().getApiService().prepay(pid, "App", mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<OrderPayBean>() {
                     @Override

@@ -26,7 +26,7 @@ public class PayTypeListModel extends BaseModel<List<PayTypeBean>> {
     public void requestPayTypeList(String pid, final ResultCallback callback) {
         // This uses getInstance with no "App" argument, unlike PaymentTypeListModel, which uses
         // the pay client.
-        ApiClient.getInstance().getApiService().getPayTypeList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getPayTypes(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<PayTypeBean>>() {
                     @Override

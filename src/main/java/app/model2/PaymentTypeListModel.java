@@ -27,7 +27,7 @@ public class PaymentTypeListModel extends BaseModel<List<PaymentTypeBean>> {
     public void requestPaymentTypeList(String pid, final ResultCallback callback) {
         // This uses the pay client and the literal "App" argument, unlike PayTypeListModel, which
         // calls getInstance.
-        ApiClient.getPayInstance().getApiService().getPaymentTypeList(pid, "App", mParams.getMap())
+        ApiClient.getPayInstance().getApiService().getPayTypeList(pid, "App", mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<PaymentTypeBean>>() {
                     // Nothing keeps this Disposable, so the request cannot be cancelled from here.

@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class PlainEntityModel extends BaseModel {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().requestPlainEntity(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().exchangeMoney(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 

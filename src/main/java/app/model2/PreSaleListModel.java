@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 public class PreSaleListModel extends BaseModel<List<PreSaleListBean>> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getPreSaleList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getPreOrderList(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<List<PreSaleListBean>>() {
                     @Override

@@ -14,7 +14,7 @@ public class ProductDetailModel extends BaseModel<ProductDetailBean> {
     public void fetch(String pid, final ResultCallback callback) {
         // This model uses the product client instance rather than getInstance(), and sends the
         // fixed "App" argument on every call.
-        ApiClient.getProductInstance().getApiService().getProductDetail(pid, "App", mParams.getMap())
+        ApiClient.getProductInstance().getApiService().getGoodsDetail(pid, "App", mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<ProductDetailBean>() {
                     @Override

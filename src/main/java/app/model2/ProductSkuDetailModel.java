@@ -14,7 +14,7 @@ public class ProductSkuDetailModel extends BaseModel<ProductSkuDetailBean> {
     public void fetch(String pid, final ResultCallback callback) {
         // This model uses the product client instance, not getInstance(), and always sends the
         // fixed "App" argument with the pid.
-        ApiClient.getProductInstance().getApiService().getProductSkuDetail(pid, "App", mParams.getMap())
+        ApiClient.getProductInstance().getApiService().getSkuDetail(pid, "App", mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<ProductSkuDetailBean>() {
                     @Override

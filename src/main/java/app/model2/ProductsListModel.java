@@ -25,7 +25,7 @@ public class ProductsListModel extends BaseModel<ProductsListBena> {
     public void requestProductsList(String pid, final ResultCallback callback) {
         // This uses the pay client with the literal "App" argument. mParams is read when the
         // request is built, so fill it in first.
-        ApiClient.getPayInstance().getApiService().getProductsList(pid, "App", mParams.getMap())
+        ApiClient.getPayInstance().getApiService().getScoreGoodsPrices(pid, "App", mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<ProductsListBena>() {
                     @Override

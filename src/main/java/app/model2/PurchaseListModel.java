@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class PurchaseListModel extends BaseModel<PurchaseListBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getPurchaseList(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getOrderLists(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<PurchaseListBean>() {
 

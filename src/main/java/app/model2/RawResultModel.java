@@ -21,7 +21,7 @@ public class RawResultModel extends BaseModel {
     }
 
     public void requestRawResult(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().rawResult(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().updatePayPassword(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -21,7 +21,7 @@ public class RawValueModel extends BaseModel {
     }
 
     public void requestRawValue(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().rawValue(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().hasFaceImage(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class RechargeOfflineModel extends BaseModel<RechargeOfflineBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getRechargeOffline(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().rechargeOffline(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<RechargeOfflineBean>() {
                     @Override

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 public class RechargeOnlineModel extends BaseModel<RechargeOnlineBean> {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getRechargeOnline(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().rechargeOnline(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<RechargeOnlineBean>() {
                     @Override

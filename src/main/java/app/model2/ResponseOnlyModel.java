@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ResponseOnlyModel extends BaseModel {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().requestResponseOnly(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().flowRechargeOnline(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 

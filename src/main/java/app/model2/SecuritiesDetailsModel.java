@@ -20,7 +20,7 @@ public class SecuritiesDetailsModel extends BaseModel<SecuritiesDetailsBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // Uses getInstance with only organizationId and mParams, no "App" argument.
-        ApiClient.getInstance().getService().getSecuritiesDetails(organizationId,mParams.getMap()).compose(this.<BaseEntity<SecuritiesDetailsBean>>setThread()).subscribe(new BaseObserver<SecuritiesDetailsBean>() {
+        ApiClient.getInstance().getApiService().getMissionTasks(organizationId,mParams.getMap()).compose(this.<BaseEntity<SecuritiesDetailsBean>>setThread()).subscribe(new BaseObserver<SecuritiesDetailsBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -22,7 +22,7 @@ public class SimpleQueryModel extends BaseModel {
 
     public void requestSimpleQuery(String pid, final ResultCallback callback) {
         // mParams is read when the request is built, so set its values first.
-        ApiClient.getInstance().getApiService().simpleQuery(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().checkSms(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -20,7 +20,7 @@ public class SpwdDetailModel extends BaseModel<SpwdDetailBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getAppInstance call with organizationId, "App" and the mParams map.
-        ApiClient.getAppInstance().getService().getSpwdDetail(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<SpwdDetailBean>>setThread()).subscribe(new BaseObserver<SpwdDetailBean>() {
+        ApiClient.getAppInstance().getApiService().getSpwdDetail(organizationId,"App",mParams.getMap()).compose(this.<BaseEntity<SpwdDetailBean>>setThread()).subscribe(new BaseObserver<SpwdDetailBean>() {
             @Override
             public void onComplete() {
                 // Base completion handling runs before the caller's onComplete.

@@ -20,7 +20,7 @@ public class StatisticsModel extends BaseModel<StatisticsBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getInstance path: only organizationId and mParams, no "App" argument.
-        ApiClient.getInstance().getService().getStatistics(organizationId,mParams.getMap()).compose(this.<BaseEntity<StatisticsBean>>setThread()).subscribe(new BaseObserver<StatisticsBean>() {
+        ApiClient.getInstance().getApiService().getMissionStatistics(organizationId,mParams.getMap()).compose(this.<BaseEntity<StatisticsBean>>setThread()).subscribe(new BaseObserver<StatisticsBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -24,7 +24,7 @@ public class StringAuthModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringAuth(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().updateIdentification(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

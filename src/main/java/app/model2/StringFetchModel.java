@@ -22,7 +22,7 @@ public class StringFetchModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringFetch(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().saveUserInfo(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -22,7 +22,7 @@ public class StringPayloadModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringPayload(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().uploadIdcardImage(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -22,7 +22,7 @@ public class StringQueryModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringQuery(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().addRelation(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class StringResultModel extends BaseModel {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().requestStringResult(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().submitFeedback(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 

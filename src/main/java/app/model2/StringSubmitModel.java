@@ -22,7 +22,7 @@ public class StringSubmitModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringSubmit(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().deleteRelation(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 

@@ -22,7 +22,7 @@ public class StringUpdateModel extends BaseModel {
 
     public void request(String url, ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().stringUpdate(url, mParams.getMap())
+        ApiClient.getInstance().getApiService().updateMobile(url, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
                     @Override

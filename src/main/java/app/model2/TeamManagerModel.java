@@ -20,7 +20,7 @@ public class TeamManagerModel extends BaseModel<TeamManagerBean> {
     public void request(String organizationId, final ResultCallback resultCallback) {
 
         // getInstance path: only organizationId and mParams, no "App" argument.
-        ApiClient.getInstance().getService().getTeamManager(organizationId,mParams.getMap()).compose(this.<BaseEntity<TeamManagerBean>>setThread()).subscribe(new BaseObserver<TeamManagerBean>() {
+        ApiClient.getInstance().getApiService().getJuniorList(organizationId,mParams.getMap()).compose(this.<BaseEntity<TeamManagerBean>>setThread()).subscribe(new BaseObserver<TeamManagerBean>() {
             @Override
             public void onComplete() {
                 // Base completion runs first, then the caller is notified.

@@ -19,7 +19,7 @@ public class TokenModel extends BaseModel<TokenBean> {
 
         // This model takes no url argument and has no separate request method, so the api service
         // alone decides the target.
-        ApiClient.getInstance().getApiService().token(mParams.getMap())
+        ApiClient.getInstance().getApiService().login(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<TokenBean>() {
                     @Override

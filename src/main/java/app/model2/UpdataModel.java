@@ -18,7 +18,7 @@ public class UpdataModel extends BaseModel<UpdataBean> {
      */
     public void request(String organizationId, final ResultCallback resultCallback) {
 
-        ApiClient.getInstance().getService().getUpdata(mParams.getMap()).compose(this.<BaseEntity<UpdataBean>>setThread()).subscribe(new BaseObserver<UpdataBean>() {
+        ApiClient.getInstance().getApiService().checkUpgrade(mParams.getMap()).compose(this.<BaseEntity<UpdataBean>>setThread()).subscribe(new BaseObserver<UpdataBean>() {
             @Override
             public void onComplete() {
                 super.onComplete();

@@ -14,7 +14,7 @@ public class UserAgreementModel2 extends BaseModel<UserAgreementBean> {
      * No pid here, so the request carries only what mParams.getMap() returns when fetch runs.
      */
     public void fetch(final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getUserAgreement(mParams.getMap())
+        ApiClient.getInstance().getApiService().getCouponAgreement(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<UserAgreementBean>() {
                     @Override

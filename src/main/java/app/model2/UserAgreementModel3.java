@@ -26,7 +26,7 @@ public class UserAgreementModel3 extends BaseModel<UserAgreementBean> {
      */
     public void request(ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().userAgreement(mParams.getMap())
+        ApiClient.getInstance().getApiService().getHehuorenAgreement(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<UserAgreementBean>() {
 

@@ -24,7 +24,7 @@ public class UserAgreementQueryModel extends BaseModel<UserAgreementBean> {
      */
     public void request(ResultCallback callback){
 
-        ApiClient.getInstance().getApiService().userAgreementQuery(mParams.getMap())
+        ApiClient.getInstance().getApiService().getNengliangAgreement(mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<UserAgreementBean>() {
 

@@ -24,7 +24,7 @@ public class UserModel extends BaseModel<UserBean> {
      */
     public void requestUser(String pid, final ResultCallback callback) {
         // The parameters come from mParams when the request is built, so set them before calling.
-        ApiClient.getInstance().getApiService().getUser(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().getUserInfo(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<UserBean>() {
                     @Override

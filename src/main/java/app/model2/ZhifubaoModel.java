@@ -21,7 +21,7 @@ public class ZhifubaoModel extends BaseModel<ZhifubaoBean> {
     public void requestZhifubao(String pid, final ResultCallback callback) {
         // The parameters are read from mParams when the request is built, so set them before
         // calling.
-        ApiClient.getInstance().getApiService().getZhifubao(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().createIdentificationOrder(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver<ZhifubaoBean>() {
                     // The Disposable is dropped, so this model cannot cancel a request in flight.

@@ -187,7 +187,7 @@ public class FeedbackActivity extends BaseActivity {
 
 
         a0.a_2 requestBuilder = new a0.a_2()
-                .k(ApiConfig.BASE_URL + "api/common/upload")
+                .k(ApiConfig.baseUrl + "api/common/upload")
                 .g(builder.e());
 
         a0 request = requestBuilder.b();

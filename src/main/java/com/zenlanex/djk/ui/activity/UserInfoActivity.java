@@ -379,7 +379,7 @@ public class UserInfoActivity extends BaseActivity {
         builder.addFormDataPart("sign", baseReq.getSign());
         //创建一个请求对象
         Request.Builder builder2 = new Request.Builder();
-        Request request = builder2.url(ApiConfig.BASE_URL + "api/common/upload").g(builder.build()).build();
+        Request request = builder2.url(ApiConfig.baseUrl + "api/common/upload").g(builder.build()).build();
         //发送请求获取响应
 
         OkHttpClient.Builder builder3 = okHttpClient.newBuilder();

@@ -825,7 +825,7 @@ public class UserPerfectLookActivity extends BaseActivity {
      */
     public String saveBitmapToFile(Bitmap bitmap, String fileName) {
 
-        String dir = createDirectory(AppConfig.IMAGES_DIR);
+        String dir = createDirectory(AppConfig.imagesDir);
 
         File file = new File(dir,fileName+".jpg");
         LogUtils.log("file==" + file.getAbsolutePath());

@@ -1,0 +1,44 @@
+package app.api.http;
+
+import app.api.ApiConfig;
+import app.api.ApiService;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** Retrofit client on ApiConfig.baseUrl; rebuilt when that setting changes. */
+public class ApiClient {
+    private static ApiClient instance;
+    private final String baseUrl;
+    private final ApiService apiService;
+
+    private ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+        apiService = new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(ApiService.class);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null || !instance.baseUrl.equals(ApiConfig.baseUrl)) instance = new ApiClient(ApiConfig.baseUrl);
+        return instance;
+    }
+
+    /** Shop ("App" platform) calls: same server. */
+    public static ApiClient getAppInstance() {
+        return getInstance();
+    }
+
+    public static ApiClient getPayInstance() {
+        return getInstance();
+    }
+
+    public static ApiClient getProductInstance() {
+        return getInstance();
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+}

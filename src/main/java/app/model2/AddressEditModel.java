@@ -1,0 +1,42 @@
+package app.model2;
+
+import app.api.http.ApiClient;
+import app.api.http.ResultCallback;
+import com.zenlanex.djk.base.BaseEntity;
+import com.zenlanex.djk.base.BaseModel;
+import com.zenlanex.djk.base.BaseObserver;
+import com.zenlanex.djk.base.MyApplication;
+import io.reactivex.disposables.Disposable;
+
+/** Adds or edits a shop address (id "0" adds); success carries no data. */
+public class AddressEditModel extends BaseModel {
+
+    @Override
+    public void execute(final ResultCallback resultCallback) {
+        ApiClient.getAppInstance().getApiService().editAddress(MyApplication.AUTH, "App", mParams.getMap()).compose(this.<BaseEntity>setThread()).subscribe(new BaseObserver() {
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                resultCallback.onComplete();
+            }
+
+            @Override
+            public void onFailure(Throwable e, boolean isNetWorkError) {
+                resultCallback.onError(e.getMessage(), isNetWorkError);
+            }
+
+            @Override
+            public void onSuccees(BaseEntity t) {
+                if (t.isSuccess()) {
+                    resultCallback.onSuccess(t.getErrmsg(), null);
+                } else {
+                    resultCallback.onFailure(t.getErrno(), t.getErrmsg());
+                }
+            }
+
+            @Override
+            public void onRequestStart(Disposable disposable) {
+            }
+        });
+    }
+}
