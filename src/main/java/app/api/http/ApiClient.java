@@ -1,12 +1,18 @@
 package app.api.http;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+
 import app.api.ApiConfig;
 import app.api.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Retrofit client on ApiConfig.baseUrl; rebuilt when that setting changes. */
+/**
+ * Retrofit client on ApiConfig.baseUrl; rebuilt when that setting changes. Untyped results keep
+ * numbers as sent (12, not 12.0), so they turn back into the same JSON.
+ */
 public class ApiClient {
     private static ApiClient instance;
     private final String baseUrl;
@@ -15,7 +21,8 @@ public class ApiClient {
     private ApiClient(String baseUrl) {
         this.baseUrl = baseUrl;
         apiService = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                        .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(ApiService.class);
     }

@@ -1,0 +1,70 @@
+package stub.server;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/** Stand-in endpoints for accounts: SMS codes, register, log in, user info, reset password. */
+public class AccountApi implements StandInServer.Area {
+    private final Random random = new Random();
+
+    @Override
+    public void install(StandInServer s) {
+        s.on("Apiv1/user/sendSms", c -> {
+            String mobile = c.need("mobile"), event = c.need("event");
+            boolean known = s.users.containsKey(mobile);
+            if (event.equals("register") && known) throw new StandInServer.Fail("1", "手机号已注册");
+            if (event.equals("reset") && !known) throw new StandInServer.Fail("1", "手机号未注册");
+            s.sms.put(mobile + "/" + event, String.format("%04d", random.nextInt(10000)));
+            c.msg("发送成功");
+            return null;
+        });
+        s.on("Apiv1/user/register", c -> {
+            String mobile = c.need("mobile");
+            code(s, c, mobile, "register");
+            if (s.users.containsKey(mobile)) throw new StandInServer.Fail("1", "手机号已注册");
+            StandInServer.User u = new StandInServer.User();
+            u.password = c.need("password");
+            Map<String, Object> i = u.info;
+            i.put("id", s.users.size() + 1);
+            i.put("mobile", mobile);
+            i.put("nickname", "用户" + mobile.substring(mobile.length() - 4));
+            i.put("invitecode", Integer.toString(100000 + s.users.size(), 36).toUpperCase());
+            for (String k : new String[]{"money", "coupon", "coupon_lock", "commission", "withdrawcommission", "energy", "gold_bean", "advance_coupon", "advance_coupon_lock"}) i.put(k, "0.00");
+            i.put("pay_pass", false);
+            for (StandInServer.User p : s.users.values()) {
+                if (p.info.get("invitecode").equals(c.p("invitecode"))) i.put("pid_info", p.info);
+            }
+            s.users.put(mobile, u);
+            c.msg("注册成功");
+            return Map.of("token", token(s, u));
+        });
+        s.on("Apiv1/user/login", c -> {
+            StandInServer.User u = s.users.get(c.need("mobile"));
+            if (u == null) throw new StandInServer.Fail("1", "账号不存在");
+            if (!u.password.equals(c.need("password"))) throw new StandInServer.Fail("1", "密码错误");
+            c.msg("登录成功");
+            return Map.of("token", token(s, u));
+        });
+        s.on("Apiv1/user/info", c -> c.user().info);
+        s.on("Apiv1/user/resetPassword", c -> {
+            String mobile = c.need("mobile");
+            code(s, c, mobile, "reset");
+            s.users.get(mobile).password = c.need("password");
+            c.msg("重置成功");
+            return null;
+        });
+    }
+
+    /** Checks the code last sent to mobile for event; a code is good once. */
+    private static void code(StandInServer s, StandInServer.Call c, String mobile, String event) {
+        if (!c.need("code").equals(s.sms.get(mobile + "/" + event))) throw new StandInServer.Fail("1", "验证码错误");
+        s.sms.remove(mobile + "/" + event);
+    }
+
+    private static String token(StandInServer s, StandInServer.User u) {
+        String t = UUID.randomUUID().toString();
+        s.tokens.put(t, u);
+        return t;
+    }
+}
