@@ -1,0 +1,113 @@
+package app.adapter;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenlanex.djk.R;
+import com.zenlanex.djk.bean.GiveListBean;
+import com.zenlanex.djk.bean.PackageListBean;
+import com.zenlanex.djk.wridge.NoScrollViewPage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.util.ImmersionUtils;
+import d.d.a.a.a.b_2;
+import d.d.a.a.a.c_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdaptersTest {
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+    private <T> View row(b_2<T, c_2> adapter, int position) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        c_2 holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void giveRowsShowTheTransferAndHideAnEmptyRemark() {
+        GiveListBean.DataBean a = new GiveListBean.DataBean(), b = new GiveListBean.DataBean();
+        a.memo = "赠送";
+        a.coupon = "12.5";
+        a.createtime = "2024-01-02";
+        a.status = "成功";
+        a.remark = "";
+        b.memo = b.coupon = b.createtime = b.status = "x";
+        b.remark = "备注";
+        GiveAdapter adapter = new GiveAdapter(R.layout.item_give_list, Arrays.asList(a, b));
+        View first = row(adapter, 0), second = row(adapter, 1);
+        assertEquals("赠送", text(first, 2131231691));
+        assertEquals("12.5", text(first, 2131231693));
+        assertEquals("2024-01-02", text(first, 2131231792));
+        assertEquals("成功", text(first, 2131231776));
+        assertEquals(View.GONE, first.findViewById(2131231759).getVisibility());
+        assertEquals("备注", text(second, 2131231759));
+    }
+
+    @Test
+    public void packageRowOffersDownloadUpdateOrNothingByInstalledVersion() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.game";
+        installed.versionCode = 11;
+        shadowOf(activity.getPackageManager()).installPackage(installed);
+        PackageListBean.DataBean newer = item("com.example.game", 12), same = item("com.example.game", 11), absent = item("com.example.none", 1);
+        PackageListAdapter adapter = new PackageListAdapter(R.layout.item_app, Arrays.asList(newer, same, absent),
+                ImmersionUtils.loadSettings(activity));
+        assertEquals("更新", text(row(adapter, 0), R.id.btn_download));
+        assertEquals(View.GONE, row(adapter, 1).findViewById(R.id.btn_download).getVisibility());
+        assertTrue(same.isComplete());
+        assertEquals("立即下载", text(row(adapter, 2), R.id.btn_download));
+        assertFalse(absent.isComplete());
+    }
+
+    private static PackageListBean.DataBean item(String pkg, int version) {
+        PackageListBean.DataBean d = new PackageListBean.DataBean();
+        d.name = pkg;
+        d.package_name = pkg;
+        d.version_code = version;
+        return d;
+    }
+
+    @Test
+    public void tabAdapterSubclassPagesItsOwnFragments() {
+        List<Fragment> pages = Arrays.asList(new Fragment(), new Fragment());
+        NoScrollViewPage pager = new NoScrollViewPage(activity, null);
+        pager.setId(View.generateViewId());
+        activity.setContentView(pager);
+        pager.setAdapter(new FragmentTabAdapter(activity.getSupportFragmentManager(), 1) {
+            @Override
+            public Fragment getItem(int position) {
+                return pages.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+        });
+        pager.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(pages.get(1).isResumed());
+    }
+}
