@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client on ApiConfig.baseUrl; rebuilt when that setting changes. Untyped results keep
- * numbers as sent (12, not 12.0), so they turn back into the same JSON.
+ * whole numbers whole (12, not 12.0) when turned back into JSON.
  */
 public class ApiClient {
     private static ApiClient instance;
@@ -22,7 +22,7 @@ public class ApiClient {
         this.baseUrl = baseUrl;
         apiService = new Retrofit.Builder().baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
-                        .setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()))
+                        .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(ApiService.class);
     }
