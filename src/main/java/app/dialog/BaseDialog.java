@@ -59,6 +59,6 @@ public abstract class BaseDialog extends Dialog {
     void onResult(String value,int id);
     }
     public interface StringCallback {
-        void onResult(String value);
+        void onInput(String value);
     }
 }

@@ -120,7 +120,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
                 // Clicking the title stores a time one day ahead in GMT+8. Hour, minute and second
                 // of today's date are set to zero, then 86,400,000 ms (24 h) is added. A click at
                 // 15:30 gives tomorrow's 00:00:00.
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
                 TimeZone timeZone = TimeZone.getTimeZone("GMT+08:00");
                 calendar.setTimeZone(timeZone);
                 calendar.set(Calendar.HOUR_OF_DAY, 0);

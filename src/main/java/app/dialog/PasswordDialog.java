@@ -48,7 +48,7 @@ public class PasswordDialog extends BaseDialog {
                 // At exactly six characters the code is handed over and the dialog closes. The
                 // callback must be non-null.
                 if(passwordField.getText().length()==6){
-                    callback.onResult(passwordField.getText().toString());
+                    callback.onInput(passwordField.getText().toString());
                     dismiss();
                 }
             }

@@ -7,10 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.zenlanex.djk.ui.activity.InviteFriendsActivity;
-import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
-import com.zenlanex.djk.ui.activity.UserInfoActivity;
-
 import java.util.HashMap;
 
 import app.dialog.BaseDialog;
@@ -51,15 +47,15 @@ public class ImmersionUtils {
 
     /** Bought advance purchase: the advance-coupon screen. */
     public static void openAdvanceProduct(Context context) {
-        context.startActivity(new Intent(context, SwapCouponsActivity.class));
+        screen(context, "SwapCouponsActivity");
     }
 
     public static void openProfile(Context context) {
-        context.startActivity(new Intent(context, UserInfoActivity.class));
+        screen(context, "UserInfoActivity");
     }
 
     public static void openShare(Context context) {
-        context.startActivity(new Intent(context, InviteFriendsActivity.class));
+        screen(context, "InviteFriendsActivity");
     }
 
     public static void openJdPage(Context context) {
@@ -72,6 +68,11 @@ public class ImmersionUtils {
 
     public static void openService(Context context) {
         openUrl(context, SERVICE_URL);
+    }
+
+    /** Starts an app screen by name (so that util code does not pull the screens into the build). */
+    static void screen(Context context, String activity) {
+        context.startActivity(new Intent().setClassName(context, "com.zenlanex.djk.ui.activity." + activity));
     }
 
     static void openUrl(Context context, String url) {
