@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.base.MyApplication;
@@ -19,12 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
+import app.model.NameHolder;
 import app.model2.DefaultQueryModel;
 import app.model2.RegisterModel;
 import app.model2.TokenModel;
 import app.model2.UserModel;
+import app.util.RxBus;
+import io.reactivex.disposables.Disposable;
 import stub.server.StandInServer;
 
 /** Account models against the server stand-in, driven as the login and register screens do. */
@@ -109,5 +116,15 @@ public class AccountModelsTest {
         BaseReq r = req("mobile", "13800000003", "event", "register");
         r.setKey("mobile", "13800000004");
         assertEquals("fail 400 签名错误", run(new DefaultQueryModel(), r).outcome);
+    }
+
+    @Test
+    public void unknownTokenFailsAndAsksMainActivityForTheLoginScreen() throws Exception {
+        List<String> posted = new ArrayList<>();
+        Disposable d = RxBus.getInstance().toObservable(NameHolder.class).subscribe(h -> posted.add(h.getName()));
+        MyApplication.AUTH = "expired";
+        assertEquals("fail 401 请先登录", run(new UserModel(), req("version", "1.0")).outcome);
+        d.dispose();
+        assertEquals(List.of(BaseEntity.FILE_CODE), posted);
     }
 }

@@ -1,6 +1,10 @@
 package com.zenlanex.djk.base;
 
 import java.io.IOException;
+import java.util.Arrays;
+
+import app.model.NameHolder;
+import app.util.RxBus;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +12,8 @@ import retrofit2.HttpException;
 
 /**
  * Hands every reply envelope to onSuccees and every transport or parse failure to onFailure;
- * isNetWorkError is true for I/O and HTTP status failures.
+ * isNetWorkError is true for I/O and HTTP status failures. An errno among BaseEntity's codes
+ * (login expired, maintenance, ...) is also posted on RxBus as a NameHolder for MainActivity.
  */
 public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
@@ -25,6 +30,9 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
     @Override
     public void onNext(BaseEntity<T> t) {
+        if (Arrays.asList(BaseEntity.FILE_CODE, BaseEntity.WEIHU_CODE, BaseEntity.FILE_RZ_CODE, BaseEntity.FILE_PAY_CODE).contains(t.getErrno())) {
+            RxBus.getInstance().post(new NameHolder(t.getErrno()));
+        }
         try {
             onSuccees(t);
         } catch (Exception e) {
