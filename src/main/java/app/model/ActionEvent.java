@@ -1,5 +1,7 @@
 package app.model;
 
-/** RxBus event: carries no data. */
+/**
+ * Declares no fields or methods; instances carry no state.
+ */
 public class ActionEvent {
 }

@@ -1,5 +1,7 @@
 package app.model;
 
-/** RxBus event: carries no data. */
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
 public class DestroyEvent {
 }

@@ -1,5 +1,7 @@
 package app.model;
 
-/** RxBus event: carries no data. */
+/**
+ * No members; the class carries no state or behaviour.
+ */
 public class ExitEvent {
 }

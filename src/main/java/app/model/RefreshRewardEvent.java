@@ -1,5 +1,7 @@
 package app.model;
 
-/** RxBus event: carries no data. */
+/**
+ * Empty body; only the implicit no-argument constructor is available.
+ */
 public class RefreshRewardEvent {
 }

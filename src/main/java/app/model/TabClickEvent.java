@@ -1,10 +1,10 @@
 package app.model;
 
-/** RxBus event: the main tab that was clicked. */
 public class TabClickEvent {
-    public final int tab;
 
-    public TabClickEvent(int tab) {
-        this.tab = tab;
+    /**
+     * Requires an int but keeps none of it; no no-argument constructor exists.
+     */
+    public TabClickEvent(int i) {
     }
 }

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Declares no fields or methods; instances carry no state.
- */
-public class PlaceholderA {
-}

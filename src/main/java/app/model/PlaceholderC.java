@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Declares no fields or methods; only the implicit default constructor exists.
- */
-public class PlaceholderC {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * No members; the class carries no state or behaviour.
- */
-public class PlaceholderG {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Empty body; only the implicit no-argument constructor is available.
- */
-public class PlaceholderH {
-}

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Declares no members; only the implicit default constructor exists.
- */
-public class PlaceholderK {
-}
