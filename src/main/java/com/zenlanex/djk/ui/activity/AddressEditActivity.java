@@ -163,7 +163,7 @@ public class AddressEditActivity extends BaseActivity {
                 //出错后 把异常传递给下游
                 emitter.onError(e);
             }
-        }).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AreaBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AreaBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Kept so the subscription can be disposed after completion or error.

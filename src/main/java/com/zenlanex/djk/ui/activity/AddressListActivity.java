@@ -94,7 +94,7 @@ public class AddressListActivity extends BaseActivity {
                         startActivity(new Intent(AddressListActivity.this, AddressEditActivity.class).putExtra("type", "edit").putExtra("bean", (Serializable) addressList.get(position)));
                     }
                     break;
-                    case R.id.tv_address: {
+                    case R.id.layout_item: {
                         // "1" means the screen was opened to pick an address, so the chosen bean
                         // goes back with RESULT_OK and the screen closes. Otherwise the tap
                         // behaves like tv_edit.

@@ -78,7 +78,7 @@ public class BillListActivity extends BaseActivity {
         adapter.V(new d.d.a.a.a.b_2.f_2() {
             @Override
             public void a(d.d.a.a.a.b_2 adapter, View view, int position) {
-                if (view.getId() == R.id.lly_item) {
+                if (view.getId() == R.id.layout_item) {
                     startActivity(new Intent(BillListActivity.this, BillDetailActivity.class));
                 }
             }

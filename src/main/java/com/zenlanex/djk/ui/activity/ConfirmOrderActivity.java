@@ -185,7 +185,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             case R.id.rlyRemarks:
                 new InputDialog(ConfirmOrderActivity.this, "请输入备注", new BaseDialog.StringIntCallback() {
                     @Override
-                    public void onInput(String inputStr, int index) {
+                    public void onResult(String inputStr, int index) {
                         // Input over 20 characters is rejected and the previous remark is kept.
                         // Empty input is accepted and clears the remark.
                         if (inputStr.length() > 20) {
@@ -204,7 +204,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 else if (orderData.getScore_amount() > 0 && (Float.parseFloat(orderData.getTotal_fee()) == 0)) {
                     new PasswordDialog(getContext(), new BaseDialog.StringCallback() {
                         @Override
-                        public void onResult(String result) {
+                        public void onInput(String result) {
                             showLoading();
                             createOrder("2", result);
                         }

@@ -38,14 +38,14 @@ import app.util.image.ImageLoader2;
 import d.k.a.a.d_2;
 import d.k.a.a.e.a_2;
 
-import h.a0;
-import h.b0;
-import h.c0;
-import h.e_2;
-import h.f_2;
-import h.v;
-import h.w;
-import h.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -166,13 +166,13 @@ public class FeedbackActivity extends BaseActivity {
         showLoading();
 
         LogUtils.log("上传图片路径 filePath ==" + filePath);
-        x okHttpClient = new x();
+        OkHttpClient okHttpClient = new OkHttpClient();
 
-        w.a_2 builder = new w.a_2();
-        builder.f(w.f);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         File file = new File(filePath);
-        b0 body = b0.create(v.d("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         // One timestamp string feeds both the t form field and the signature, so the two always
         // match.
         String currentSysTime = System.currentTimeMillis() + "";
@@ -180,33 +180,33 @@ public class FeedbackActivity extends BaseActivity {
         req.setKey("t", currentSysTime + "");
         // The part name always ends in .png with the current time, whatever format the picked file
         // has.
-        builder.b("file", "image" + TimeUtils.getTimeStamp() + ".png", body);
-        builder.a("t", currentSysTime);
-        builder.a("sign", req.getSign());
+        builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png", body);
+        builder.addFormDataPart("t", currentSysTime);
+        builder.addFormDataPart("sign", req.getSign());
 
 
-        a0.a_2 requestBuilder = new a0.a_2()
-                .k(ApiConfig.baseUrl + "api/common/upload")
-                .g(builder.e());
+        Request.Builder requestBuilder = new Request.Builder()
+                .url(ApiConfig.baseUrl + "api/common/upload")
+                .post(builder.build());
 
-        a0 request = requestBuilder.b();
+        Request request = requestBuilder.build();
 
         // 25000 ms is 25 seconds.
-        okHttpClient.s().d(25000L, TimeUnit.MILLISECONDS).b().a(request).c(new f_2() {
+        okHttpClient.newBuilder().connectTimeout(25000L, TimeUnit.MILLISECONDS).build().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Message msg = new Message();
                 msg.what = 2;
                 handler.sendMessage(msg);
             }
 
             @Override
-            public void onResponse(e_2 call, c0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 Message msg = new Message();
                 msg.what = 1;
                 // The body is read here on the callback thread, and only the resulting string
                 // crosses to the handler.
-                msg.obj = response.c().string();
+                msg.obj = response.body().string();
                 handler.sendMessage(msg);
             }
         });

@@ -215,21 +215,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (viewPager == null) return;
         viewPager.setCurrentItem(3, false);
         WelfareFragment f = (WelfareFragment) fragments.get(3);
-        f.selectFirstTab();
+        f.showCouponsTab();
     }
 
     public void showWelfareSecondTab() {
         if (viewPager == null) return;
         viewPager.setCurrentItem(3, false);
         WelfareFragment f = (WelfareFragment) fragments.get(3);
-        f.selectSecondTab();
+        f.showLuckDrawTab();
     }
 
     public void showWelfareThirdTab() {
         if (viewPager == null) return;
         viewPager.setCurrentItem(3, false);
         WelfareFragment f = (WelfareFragment) fragments.get(3);
-        f.selectThirdTab();
+        f.showSwapTab();
     }
 
     @SuppressLint("CheckResult")

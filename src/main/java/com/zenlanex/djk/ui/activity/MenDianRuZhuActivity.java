@@ -219,7 +219,7 @@ public class MenDianRuZhuActivity extends BaseActivity {
             } catch (Exception e) {
                 emitter.onError(e);
             }
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AreaBean>() {
                     @Override

@@ -147,7 +147,7 @@ public class PackageListActivity extends BaseActivity {
         adapter.V(new b_2.f_2() {
             @Override
             public void a(b_2 adapter, View view, int position) {
-                if (view.getId() == R.id.tvDown) {
+                if (view.getId() == R.id.layout_package) {
 
                     // A completed entry launches the installed app by its package name. Otherwise
                     // the network type decides whether to download.

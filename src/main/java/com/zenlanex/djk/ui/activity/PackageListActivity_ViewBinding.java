@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.zenlanex.djk.R;
+
 /**
  * Binds the layout's views to the activity's fields and wires the back button click. unbind
  * reverses this.

@@ -43,13 +43,14 @@ import app.util.image.ImageLoader2;
 
 import d.k.a.a.d_2;
 
-import h.a0;
-import h.b0;
-import h.c0;
-import h.f_2;
-import h.v;
-import h.w;
-import h.x;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -216,11 +217,11 @@ public class PayActivity extends BaseActivity {
         final int REQUEST_FAIL = 2;
         final int REQUEST_SUCCEED = 1;
         String baseUrl = ApiConfig.baseUrl + "api/common/upload";
-        x client = new x();
-        w.a_2 builder = new w.a_2();
-        builder.f(w.f);
+        OkHttpClient client = new OkHttpClient();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
         File file = new File(path);
-        b0 fileBody = b0.create(v.d("image/*"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The file name always ends in .png, whatever the picked file's format.
         String pathName = "image" + TimeUtils.getTimeStamp() + ".png";
         String timestamp = System.currentTimeMillis() + "";
@@ -228,27 +229,27 @@ public class PayActivity extends BaseActivity {
         // the "t" form field, so both agree.
         BaseReq baseReq = new BaseReq();
         baseReq.setKey("t", timestamp);
-        builder.b("file", pathName, fileBody);
-        builder.a("t", timestamp);
-        builder.a("sign", baseReq.getSign());
-        a0.a_2 requestBuilder = new a0.a_2();
-        requestBuilder.k(baseUrl);
-        requestBuilder.g(builder.e());
-        final a0 request = requestBuilder.b();
-        x.b_2 okhttpBuilder = client.s();
+        builder.addFormDataPart("file", pathName, fileBody);
+        builder.addFormDataPart("t", timestamp);
+        builder.addFormDataPart("sign", baseReq.getSign());
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(baseUrl);
+        requestBuilder.post(builder.build());
+        final Request request = requestBuilder.build();
+        OkHttpClient.Builder okhttpBuilder = client.newBuilder();
 
         //超时时间
-        okhttpBuilder.d(25000L, TimeUnit.MILLISECONDS);
-        final x mOkHttpClient = okhttpBuilder
-                .b();
+        okhttpBuilder.connectTimeout(25000L, TimeUnit.MILLISECONDS);
+        final OkHttpClient mOkHttpClient = okhttpBuilder
+                .build();
 
 
 //创建Call
-        h.e_2 call = mOkHttpClient.a(request);
+        Call call = mOkHttpClient.newCall(request);
 //加入队列 异步操作
-        call.c(new f_2() {
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(h.e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
                 Message message = new Message();
                 message.what = REQUEST_FAIL;
@@ -257,13 +258,13 @@ public class PayActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(h.e_2 call, c0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
 
                 Message message = new Message();
                 message.what = REQUEST_SUCCEED;
                 // The body is read to a string on the callback thread; only that string is passed
                 // to the handler.
-                message.obj = response.c().string();
+                message.obj = response.body().string();
                 handler.sendMessage(message);
 
             }

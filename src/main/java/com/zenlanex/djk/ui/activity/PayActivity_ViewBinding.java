@@ -38,11 +38,11 @@ public class PayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imgThumb = Utils.findRequiredViewAsType(source, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
+        target.imgThumb = Utils.findRequiredViewAsType(source, R.id.imgThumb, "field 'imgThumb'", ImageView.class);
         // One lookup serves both the field and the click handler, so tv_action is found once and
         // then cast to Button.
-        view = Utils.findRequiredView(source, R.id.tv_action, "field 'tvAction' and method 'onViewClicked'");
-        target.tvAction = Utils.castView(view, R.id.tv_action, "field 'tvAction'", Button.class);
+        view = Utils.findRequiredView(source, R.id.tvAction, "field 'tvAction' and method 'onViewClicked'");
+        target.tvAction = Utils.castView(view, R.id.tvAction, "field 'tvAction'", Button.class);
         viewTvAction = view;
         // ButterKnife's debouncing listener drops a second click that arrives in the same frame,
         // so a double tap calls onViewClicked once.
@@ -52,14 +52,14 @@ public class PayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+        target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tvMobile, "field 'tvMobile'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+        target.tvCode = Utils.findRequiredViewAsType(source, R.id.tvCode, "field 'tvCode'", TextView.class);
 
         // From here on the views only route clicks. The activity has no field for them, so these
         // references are the only way unbind() can reach them.
-        view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
         viewImgBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_copy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_pay_addImg, "method 'onViewClicked'");
         viewLlCopy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.ll_exchange, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvSee, "method 'onViewClicked'");
         viewLlExchange = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tx_alpy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvCopyMobile, "method 'onViewClicked'");
         viewTxAlpy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tx_wechat, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvCopyName, "method 'onViewClicked'");
         viewTxWechat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tx_union, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvCopyMoney, "method 'onViewClicked'");
         viewTxUnion = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -113,7 +113,7 @@ public class PayActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.tx_jd, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvCopyCode, "method 'onViewClicked'");
         viewTxJd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.k.a.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -32,9 +32,9 @@ public class PinDouListActivity extends BaseActivity implements View.OnClickList
      * Called each time a tab becomes selected, with the reused fragment instance.
      */
     public final void switchFragment(Fragment fragment) {
-        l transaction = getSupportFragmentManager().a();
-        transaction.o(R.id.frame, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, fragment);
+        transaction.commit();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class PreSaleListFragment extends BaseFragment2 {
                 if (!dataList.isEmpty()) {
                     ProductDetailActivity activity = (ProductDetailActivity) getActivity();
                     if (activity != null) {
-                        activity.s(dataList);
+                        activity.startDanmakuLoop(dataList);
                     }
                 }
 

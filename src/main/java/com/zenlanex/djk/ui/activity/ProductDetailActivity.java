@@ -52,7 +52,7 @@ import app.util.StatusBarUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 
-import e.a.s;
+import io.reactivex.Observer;
 
 import g.a.a.b.a.r.d_2;
 import g.a.a.b.a.r.f_2;
@@ -411,11 +411,11 @@ public class ProductDetailActivity extends BaseActivity {
     @OnClick({R.id.btn_query, R.id.img_back1, R.id.img_back, R.id.tv_tab1, R.id.rly_tab2, R.id.tv_tab3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.img_back:
-            case R.id.img_back1:
+            case R.id.imgBack:
+            case R.id.imgBack1:
                 finish();
                 break;
-            case R.id.btn_query:
+            case R.id.btnQuery:
                 LogUtils.log("btn_query");
                 if (type.equals("1")) {
                     // Taps before the detail response has arrived do nothing.
@@ -459,7 +459,7 @@ public class ProductDetailActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 break;
-            case R.id.tv_tab1:
+            case R.id.tvTab1:
                 // The selected tab turns black and the others take the shared inactive colour.
                 // Tabs 2 and 3 are hidden unless the product is pre-sale.
                 tvTab1.setTextColor(getResources().getColor(R.color.black));
@@ -469,7 +469,7 @@ public class ProductDetailActivity extends BaseActivity {
                     viewpager.setCurrentItem(0);
                 }
                 break;
-            case R.id.rly_tab2:
+            case R.id.rlyTab2:
                 tvTab1.setTextColor(getResources().getColor(2131034140));
                 tvTab2.setTextColor(getResources().getColor(R.color.black));
                 tvTab3.setTextColor(getResources().getColor(2131034140));
@@ -477,7 +477,7 @@ public class ProductDetailActivity extends BaseActivity {
                     viewpager.setCurrentItem(1);
                 }
                 break;
-            case R.id.tv_tab3:
+            case R.id.tvTab3:
                 tvTab1.setTextColor(getResources().getColor(2131034140));
                 tvTab2.setTextColor(getResources().getColor(2131034140));
                 tvTab3.setTextColor(getResources().getColor(R.color.black));
@@ -676,10 +676,10 @@ public class ProductDetailActivity extends BaseActivity {
         // every 8 s. Each tick schedules the whole list with offsets of at most 100 × 20 × (n − 1)
         // ms, assuming nextInt(5, 20) stays at or below 20. Since 2000(n − 1) < 2000n, each batch
         // is scheduled inside its own period.
-        e.a.l.interval(0L, preSaleList.size() * 2, TimeUnit.SECONDS)
-                .subscribeOn(e.a.x.b.a_2.a()).observeOn(e.a.x.b.a_2.a()).subscribe(new s<Long>() {
+        io.reactivex.Observable.interval(0L, preSaleList.size() * 2, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(e.a.y.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

@@ -1,6 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
-import b.k.a.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -38,10 +38,10 @@ public class ProductListActivity extends BaseActivity {
         goodsIds = getIntent().getStringExtra("goods_ids");
         type = getIntent().getIntExtra("type", 0);
 
-        l transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The third argument is always 0 from this screen.
         ProductListFragment fragment = ProductListFragment.newInstance(categoryId, type, 0, goodsIds);
-        transaction.c(R.id.content, fragment, "gg");
-        transaction.g();
+        transaction.add(R.id.content, fragment, "gg");
+        transaction.commit();
     }
 }

@@ -16,8 +16,8 @@ import app.util.SpUtils;
 import app.util.StatusBarUtils;
 import app.util.UserUtils;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -91,8 +91,8 @@ public class SplashActivity extends BaseActivity {
     public final void startDelayedNavigation() {
         // Waits one second before routing to the main screen or to login; the subscription is kept
         // so onDestroy can cancel it.
-        timerDisposable = l.timer(1, TimeUnit.SECONDS)
-                .observeOn(a_2.a())
+        timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {

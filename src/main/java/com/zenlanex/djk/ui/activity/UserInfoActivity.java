@@ -359,9 +359,9 @@ public class UserInfoActivity extends BaseActivity {
         OkHttpClient okHttpClient = new OkHttpClient();
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
 
-        MediaType type = MediaType.d("image/*");
+        MediaType type = MediaType.parse("image/*");
         File file = new File(filePath);
 
         RequestBody body = RequestBody.create(type, file);
@@ -379,11 +379,11 @@ public class UserInfoActivity extends BaseActivity {
         builder.addFormDataPart("sign", baseReq.getSign());
         //创建一个请求对象
         Request.Builder builder2 = new Request.Builder();
-        Request request = builder2.url(ApiConfig.baseUrl + "api/common/upload").g(builder.build()).build();
+        Request request = builder2.url(ApiConfig.baseUrl + "api/common/upload").post(builder.build()).build();
         //发送请求获取响应
 
         OkHttpClient.Builder builder3 = okHttpClient.newBuilder();
-        builder3.d(25000, TimeUnit.MILLISECONDS);
+        builder3.connectTimeout(25000, TimeUnit.MILLISECONDS);
         Call call = builder3.build().newCall(request);
         //异步执行Call,得到response
         call.enqueue(new Callback() {

@@ -336,7 +336,7 @@ public class UserPerfectActivity2 extends BaseActivity {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
         File file = new File(filePath);
-        RequestBody fileBody = RequestBody.create(MediaType.d("image/*"),
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"),
                 file);
         // One timestamp is both signed and sent as the t form field, so the two agree.
         String ts = "" + System.currentTimeMillis();
@@ -348,10 +348,10 @@ public class UserPerfectActivity2 extends BaseActivity {
         builder.addFormDataPart("t", ts);
         builder.addFormDataPart("sign", req.getSign());
         Request request = new Request.Builder()
-                .k(ApiConfig.baseUrl + "api/common/upload").g(builder.build()).build();
+                .url(ApiConfig.baseUrl + "api/common/upload").post(builder.build()).build();
         OkHttpClient.Builder builders = mOkHttpClient.newBuilder();
         //设置超时时间
-        builders.d(25000L, TimeUnit.MILLISECONDS);
+        builders.connectTimeout(25000L, TimeUnit.MILLISECONDS);
         builders.build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -453,7 +453,7 @@ public class UserPerfectLookActivity extends BaseActivity {
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
-            case R.id.title_back:
+            case R.id.img_back:
                 finish();
                 break;
             case R.id.img_left:

@@ -167,7 +167,7 @@ public class ZhuanYuETiXianActivity extends BaseActivity {
                 }
                 new PasswordDialog(getContext(), new BaseDialog.StringCallback() {
                     @Override
-                    public void onResult(String data) {
+                    public void onInput(String data) {
                         // num was captured when the button was pressed, so picking another amount
                         // while the dialog is open does not change the request.
                         withdraw(num,data);

@@ -215,7 +215,7 @@ public class ProductListFragment extends BaseFragment2 {
             @Override
             public void a(d.d.a.a.a.b_2 adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.adapter_image:
+                    case R.id.layout_item:
                         Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                         // position indexes products, the same list handed to the adapter.
                         intent.putExtra("pid", products.get(position).getId() + "");
