@@ -32,6 +32,8 @@ public class AccountApi implements StandInServer.Area {
             i.put("invitecode", Integer.toString(100000 + s.users.size(), 36).toUpperCase());
             for (String k : new String[]{"money", "coupon", "coupon_lock", "commission", "withdrawcommission", "energy", "gold_bean", "advance_coupon", "advance_coupon_lock"}) i.put(k, "0.00");
             i.put("pay_pass", false);
+            i.put("expert_name", "");
+            i.put("expert_id", 0);
             for (StandInServer.User p : s.users.values()) {
                 if (p.info.get("invitecode").equals(c.p("invitecode"))) i.put("pid_info", p.info);
             }

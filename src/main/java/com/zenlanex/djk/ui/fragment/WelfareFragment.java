@@ -82,12 +82,12 @@ public class WelfareFragment extends BaseFragment {
             public Fragment getItem(int position) {
                 // The same instances are returned each time, so each page keeps one fragment
                 // object.
-                return fragments.get(position);
+                return WelfareFragment.this.fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return fragments.size();
+                return WelfareFragment.this.fragments.size();
             }
 
             @Override
