@@ -2,78 +2,33 @@ package com.zenlanex.djk.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
-import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.ui.fragment.Main2Fragment;
 import com.zenlanex.djk.ui.fragment.MyFragment;
 import com.zenlanex.djk.ui.fragment.ProductListFragment;
 import com.zenlanex.djk.ui.fragment.TaskFragment;
 import com.zenlanex.djk.ui.fragment.WelfareFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.api.ApiConfig;
 import app.dialog.PrivacyDialog;
-import stub.server.StandInServer;
 
 /** Issue 4: the app starts at Splash, asks for consent, logs in and shows Main with its tabs. */
-@RunWith(RobolectricTestRunner.class)
-public class StartFlowTest {
-    private StandInServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        ApiConfig.baseUrl = server.baseUrl();
-        MyApplication.AUTH = null;
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
-
-    /** Lets the main looper and the app's background calls run until done holds (at most 5 s). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
-    private static String nextStarted(Activity a) throws InterruptedException {
-        Intent[] next = {null};
-        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection h = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        h.setDoOutput(true);
-        h.getOutputStream().write(form.getBytes("UTF-8"));
-        h.getInputStream().readAllBytes();
-    }
+public class StartFlowTest extends AppTest {
 
     private LoginActivity loginWith(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -95,8 +50,7 @@ public class StartFlowTest {
 
     @Test
     public void registeredUserLogsInToMainWithItsTabs() throws Exception {
-        post("Apiv1/user/sendSms", "mobile=13900000001&event=register");
-        post("Apiv1/user/register", "mobile=13900000001&password=pw1&code=" + server.sms.get("13900000001/register"));
+        register("13900000001", "pw1");
         LoginActivity login = loginWith("13900000001", "pw1");
         assertEquals(MainActivity.class.getName(), nextStarted(login));
         assertTrue(login.isFinishing());
