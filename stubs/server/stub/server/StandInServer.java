@@ -58,9 +58,14 @@ public class StandInServer implements AutoCloseable {
         public final Map<String, Object> info = new LinkedHashMap<>();
     }
 
-    /** One request: its parameters (query, form or JSON body) and the token's user. */
+    /** A reply sent as it is, without the envelope (e.g. the upload endpoint's {code, data}). */
+    public static class Raw extends LinkedHashMap<String, Object> {
+    }
+
+    /** One request: its parameters (query, form, multipart or JSON body), files sent, and the token's user. */
     public class Call {
         public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
         public JsonObject json;
         final HttpExchange ex;
         String msg = "ok";
@@ -101,6 +106,8 @@ public class StandInServer implements AutoCloseable {
     public final Map<String, User> tokens = new HashMap<>();
     /** Last SMS code sent per "mobile/event": the stand-in's outbox. */
     public final Map<String, String> sms = new HashMap<>();
+    /** Files received by the upload endpoint, by the path it answered. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
@@ -147,26 +154,34 @@ public class StandInServer implements AutoCloseable {
         Map<String, Object> env = new LinkedHashMap<>();
         Call c = new Call(ex);
         try {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.ISO_8859_1);
             form(ex.getRequestURI().getRawQuery(), c.params);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("json")) {
+            if (type.startsWith("multipart/")) {
+                multipart(body, type.substring(type.indexOf("boundary=") + 9), c);
+                checkSign(c.params);
+            } else if (type.contains("json")) {
+                body = new String(raw, StandardCharsets.UTF_8);
                 c.json = JsonParser.parseString(body).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : c.json.entrySet()) {
                     JsonElement v = e.getValue();
                     c.params.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
                 }
             } else {
-                form(body, c.params);
+                form(new String(raw, StandardCharsets.UTF_8), c.params);
                 checkSign(c.params);
             }
             Object result;
             synchronized (this) {
                 result = h.handle(c);
             }
-            env.put("errno", "0");
-            env.put("errmsg", c.msg);
-            env.put("result", result);
+            if (result instanceof Raw) env = (Raw) result;
+            else {
+                env.put("errno", "0");
+                env.put("errmsg", c.msg);
+                env.put("result", result);
+            }
         } catch (Fail f) {
             env.put("errno", f.errno);
             env.put("errmsg", f.getMessage());
@@ -179,6 +194,18 @@ public class StandInServer implements AutoCloseable {
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Splits a multipart body (read as ISO-8859-1, so bytes survive) into text params and files. */
+    private static void multipart(String body, String boundary, Call c) {
+        for (String part : body.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String h = part.substring(0, head), v = part.substring(head + 4, part.length() - 2);
+            String name = h.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
+            if (h.contains("filename=")) c.files.put(name, v.getBytes(StandardCharsets.ISO_8859_1));
+            else c.params.put(name, new String(v.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
