@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.zenlanex.djk.base.BaseFragment;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.CollegeListBean;
+import com.zenlanex.djk.ui.activity.ImagePagerActivity;
 
 import app.adapter.CollegeAdapter;
 import app.api.http.HttpHelper;
@@ -24,7 +26,8 @@ import java.util.List;
 
 /**
  * One college type's articles (argument "type_id"), 20 per page, with pull-to-refresh and
- * load-more; a page shorter than 20 is the last.
+ * load-more; a page shorter than 20 is the last. A tapped grid image opens the row's images in
+ * ImagePagerActivity.
  */
 public class CollegeChildFragment extends BaseFragment {
     public RecyclerView recyclerView;
@@ -55,6 +58,8 @@ public class CollegeChildFragment extends BaseFragment {
         swipe = mContentView.findViewById(R.id.swipe);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CollegeAdapter(items);
+        adapter.setListener((position, child) -> startActivity(new Intent(getActivity(), ImagePagerActivity.class)
+                .putStringArrayListExtra("image_urls", new ArrayList<>(items.get(position).getImage_arr())).putExtra("image_index", child)));
         recyclerView.setAdapter(adapter);
         swipe.setOnRefreshListener(() -> {
             page = 1;
