@@ -34,8 +34,11 @@ public class AccountApi implements StandInServer.Area {
             i.put("pay_pass", false);
             i.put("expert_name", "");
             i.put("expert_id", 0);
+            i.put("pid_info", Map.of("nickname", "", "mobile", "", "invitecode", ""));
             for (StandInServer.User p : s.users.values()) {
-                if (p.info.get("invitecode").equals(c.p("invitecode"))) i.put("pid_info", p.info);
+                if (p.info.get("invitecode") != null && p.info.get("invitecode").equals(c.p("invitecode"))) {
+                    i.put("pid_info", Map.of("id", p.info.get("id"), "nickname", p.info.get("nickname"), "mobile", p.info.get("mobile"), "invitecode", p.info.get("invitecode")));
+                }
             }
             s.users.put(mobile, u);
             c.msg("注册成功");

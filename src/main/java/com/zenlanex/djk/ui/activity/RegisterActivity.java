@@ -244,7 +244,7 @@ public class RegisterActivity extends BaseActivity {
                 register();
                 break;
             case R.id.img_select:
-                if (agreementChecked) {
+                if (!agreementChecked) {
                     imgSelect.setBackgroundResource(R.drawable.icon_agreement_select);
                 } else {
                     imgSelect.setBackgroundResource(R.drawable.icon_agreement_normal);
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseActivity {
         baseReq.setKey("password", edPwd.getText().toString());
         baseReq.setKey("trade_password", "");
         baseReq.setKey("code", edCode.getText().toString());
-        baseReq.setKey("invitecode", "COFR");
+        baseReq.setKey("invitecode", edInvitationCode.getText().toString());
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
         BaseModel<RegisterBean> model = new RegisterModel();

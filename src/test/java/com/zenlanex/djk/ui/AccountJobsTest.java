@@ -1,0 +1,146 @@
+package com.zenlanex.djk.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenlanex.djk.AppTest;
+import com.zenlanex.djk.R;
+import com.zenlanex.djk.ui.activity.AgreementActivity;
+import com.zenlanex.djk.ui.activity.ForgetPswActivity;
+import com.zenlanex.djk.ui.activity.LoginActivity;
+import com.zenlanex.djk.ui.activity.MainActivity;
+import com.zenlanex.djk.ui.activity.RegisterActivity;
+import com.zenlanex.djk.ui.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import app.widget.ClickSpan;
+import stub.server.StandInServer;
+
+/** The account jobs (agreements, register, reset, profile, real name, bank account, face, security, invite, team) against the stand-in. */
+public class AccountJobsTest extends AppTest {
+
+    /** The screen a started last, which must be a cls, set up. */
+    private static <T extends Activity> T next(Activity a, Class<T> cls) throws InterruptedException {
+        until(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    /** Clicks v and lets the main looper run (ButterKnife ignores a second click in the same frame). */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the link span number n of the text view. */
+    private static void tapLink(TextView tv, int n) {
+        ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickSpan.class)[n].onClick(tv);
+    }
+
+    @Test
+    public void consentDialogLinksOpenTheUserAgreementAndThePrivacyPolicy() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message_tv);
+        tapLink(message, 0);
+        AgreementActivity user = next(splash, AgreementActivity.class);
+        until(() -> text(user, R.id.tv_text).contains("平台规则"));
+        assertEquals("用户协议", text(user, R.id.tv_title));
+        assertTrue(text(user, R.id.tv_text).contains("注册即表示您同意遵守平台规则。"));
+        tapLink(message, 1);
+        AgreementActivity privacy = next(splash, AgreementActivity.class);
+        until(() -> text(privacy, R.id.tv_text).length() > 0);
+        assertEquals("隐私政策", text(privacy, R.id.tv_title));
+        assertTrue(text(privacy, R.id.tv_text).contains("我们不会向第三方出售您的个人信息"));
+    }
+
+    @Test
+    public void registerWithSmsCodeAndInviteCodeFromLogin() throws Exception {
+        String referrer = (String) server.users.get(signIn("13800000001").getMobile()).info.get("invitecode");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_regist).performClick();
+        RegisterActivity reg = next(login, RegisterActivity.class);
+        type(reg, R.id.ed_mobile, "13800000002");
+        reg.tvSend.performClick();
+        until(() -> server.sms.containsKey("13800000002/register"));
+        type(reg, R.id.ed_code, server.sms.get("13800000002/register"));
+        type(reg, R.id.ed_pwd, "secret1");
+        type(reg, R.id.ed_pwd_two, "secret1");
+        type(reg, R.id.ed_invitation_code, referrer);
+        tap(reg.imgSelect);
+        reg.btnNext.performClick();
+        until(reg::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.User u = server.users.get("13800000002");
+        assertEquals("secret1", u.password);
+        assertEquals("13800000001", ((Map<?, ?>) u.info.get("pid_info")).get("mobile"));
+    }
+
+    @Test
+    public void registerChecksEachRuleBeforeSendingAndShowsTheServersRefusal() throws Exception {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("mobile", "")).setup().get();
+        String[][] steps = {{"tv_send", "", "", "", "", "手机号不能为空"}, {"tv_send", "23800000000", "", "", "", "手机号格式不正确"},
+                {"btn_next", "13800000002", "1234", "", "", "请先填写完整信息"}, {"btn_next", "13800000002", "1234", "12345", "12345", "密码不能小于6位数"},
+                {"btn_next", "13800000002", "1234", "123456", "123457", "密码不一致"},
+                {"btn_next", "13800000002", "1234", "123456", "123456", "请勾选同意《用户协议》、《隐私政策》和《邦豆协议》后注册"}};
+        for (String[] st : steps) {
+            type(reg, R.id.ed_mobile, st[1]);
+            type(reg, R.id.ed_code, st[2]);
+            type(reg, R.id.ed_pwd, st[3]);
+            type(reg, R.id.ed_pwd_two, st[4]);
+            tap(reg.findViewById(st[0].equals("tv_send") ? R.id.tv_send : R.id.btn_next));
+            assertEquals(st[5], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(server.sms.isEmpty());
+        tap(reg.imgSelect);
+        assertEquals(R.drawable.icon_agreement_select, shadowOf(reg.imgSelect.getBackground()).getCreatedFromResId());
+        tap(reg.btnNext);
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.users.isEmpty() && !reg.isFinishing());
+    }
+
+    @Test
+    public void resetForgottenPasswordThenLogInWithTheNewOne() throws Exception {
+        register("13800000003", "oldpass1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(login.findViewById(R.id.tv_forget_psw));
+        ForgetPswActivity reset = next(login, ForgetPswActivity.class);
+        type(reset, R.id.ed_mobile, "13800000003");
+        tap(reset.tvSend);
+        until(() -> server.sms.containsKey("13800000003/reset"));
+        type(reset, R.id.ed_code, server.sms.get("13800000003/reset"));
+        type(reset, R.id.ed_pwd, "newpass1");
+        type(reset, R.id.ed_pwd_two, "newpass1");
+        tap(reset.btnNext);
+        until(reset::isFinishing);
+        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.edMobile, "13800000003");
+        type(login, R.id.et_pwd, "newpass1");
+        tap(login.findViewById(R.id.btn_login));
+        assertEquals(MainActivity.class.getName(), nextStarted(login));
+    }
+}
