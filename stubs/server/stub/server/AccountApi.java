@@ -52,6 +52,13 @@ public class AccountApi implements StandInServer.Area {
             return Map.of("token", token(s, u));
         });
         s.on("Apiv1/user/info", c -> c.user().info);
+        s.on("Apiv1/user/saveUserInfo", c -> {
+            StandInServer.User u = c.user();
+            if (c.p("avatar") != null && !s.uploads.containsKey(c.p("avatar"))) throw new StandInServer.Fail("1", "头像未上传");
+            for (String k : new String[]{"nickname", "avatar"}) if (c.p(k) != null) u.info.put(k, c.p(k));
+            c.msg("修改成功");
+            return null;
+        });
         s.on("Apiv1/user/resetPassword", c -> {
             String mobile = c.need("mobile");
             code(s, c, mobile, "reset");

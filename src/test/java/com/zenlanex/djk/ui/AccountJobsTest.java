@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -12,22 +14,33 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
+import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
 import com.zenlanex.djk.ui.activity.ForgetPswActivity;
 import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.RegisterActivity;
 import com.zenlanex.djk.ui.activity.SplashActivity;
+import com.zenlanex.djk.ui.activity.UserInfoActivity;
+import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
+import app.util.UserUtils;
 import app.widget.ClickSpan;
 import stub.server.StandInServer;
 
@@ -142,5 +155,42 @@ public class AccountJobsTest extends AppTest {
         type(login, R.id.et_pwd, "newpass1");
         tap(login.findViewById(R.id.btn_login));
         assertEquals(MainActivity.class.getName(), nextStarted(login));
+    }
+
+    /** Registers mobile on the stand-in under the invite code; returns its token. */
+    private String join(String mobile, String code) throws Exception {
+        post("Apiv1/user/sendSms", "mobile=" + mobile + "&event=register");
+        String body = post("Apiv1/user/register", "mobile=" + mobile + "&password=pw123456&invitecode=" + code + "&code=" + server.sms.get(mobile + "/register"));
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("result").get("token").getAsString();
+    }
+
+    @Test
+    public void editAvatarAndNicknameFromTheMyTabAndSeeTheReferrer() throws Exception {
+        MyApplication.AUTH = join("13800000002", signIn("13800000001").getInvitecode());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = (MyFragment) main.fragments.get(4);
+        until(() -> my.user != null);
+        tap(my.imgThumb);
+        UserInfoActivity info = next(main, UserInfoActivity.class);
+        assertEquals("用户0001", info.tvRecommendName.getText().toString());
+        assertEquals("13800000001", info.tvRecommendMobile.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(info.findViewById(R.id.llAvatar));
+        File png = File.createTempFile("avatar", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
+        until(info::isFinishing);
+        Map<String, Object> me = server.users.get("13800000002").info;
+        assertEquals(4, server.uploads.get(me.get("avatar")).length);
+        tap(my.imgThumb);
+        UserInfoActivity again = next(main, UserInfoActivity.class);
+        tap(again.findViewById(R.id.llName));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.doalog_span_tv3)).setText("小明");
+        tap(input.findViewById(R.id.doalog_span_tv5));
+        until(again::isFinishing);
+        assertEquals("小明", me.get("nickname"));
+        assertEquals("小明", UserUtils.getUser(main).getNickname());
     }
 }
