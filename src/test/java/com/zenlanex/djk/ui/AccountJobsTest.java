@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -20,7 +21,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
+import com.zenlanex.djk.bean.RealInfoBean;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
+import com.zenlanex.djk.ui.activity.Certification1Activity;
+import com.zenlanex.djk.ui.activity.Certification2Activity;
+import com.zenlanex.djk.ui.activity.Certification3Activity;
 import com.zenlanex.djk.ui.activity.ForgetPswActivity;
 import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
@@ -192,5 +197,46 @@ public class AccountJobsTest extends AppTest {
         until(again::isFinishing);
         assertEquals("小明", me.get("nickname"));
         assertEquals("小明", UserUtils.getUser(main).getNickname());
+    }
+
+    @Test
+    public void realNameFeeCanOnlyBePaidWithAnInstalledAppAndAlipayAnswersUnpaid() throws Exception {
+        signIn("13800000001");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.llAuth));
+        Certification1Activity pay = next(info, Certification1Activity.class);
+        assertEquals("￥9.90", pay.tvPrice.getText().toString());
+        assertEquals("￥19.90", pay.tvOriginPrice.getText().toString());
+        tap(pay.llyWx);
+        assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
+        tap(pay.llyZfb);
+        assertEquals("您未安装支付宝", ShadowToast.getTextOfLatestToast());
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        tap(pay.llyZfb);
+        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(!pay.isFinishing() && shadowOf(pay).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void freeRealNameGoesToTheSmsStepAndAfterItStraightToNameAndIdCard() throws Exception {
+        signIn("13800000001");
+        RealInfoBean free = new RealInfoBean();
+        free.price = free.origin_certification_cost = "0";
+        free.pay_type_arr = List.of();
+        Certification1Activity pay = Robolectric.buildActivity(Certification1Activity.class, new Intent().putExtra("bean", free)).setup().get();
+        tap(pay.llyZfb);
+        Certification2Activity sms = next(pay, Certification2Activity.class);
+        tap(sms.tvSend);
+        until(() -> server.sms.containsKey("13800000001/auth"));
+        type(sms, R.id.ed_code, server.sms.get("13800000001/auth"));
+        sms.captchaPassed = true;
+        tap(sms.btnNext);
+        next(sms, Certification3Activity.class);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(info.findViewById(R.id.llAuth));
+        next(info, Certification3Activity.class);
     }
 }
