@@ -7,11 +7,12 @@ public class BankListBean {
 
     public List<DataBean> getData() { return data; }
 
-    public static class DataBean {
+    public static class DataBean implements d.e.b.PickerViewData {
         public String id;
         public String bank_name;
 
         public String getId() { return id; }
         public String getBank_name() { return bank_name; }
+        public String getPickerViewText() { return bank_name; }
     }
 }

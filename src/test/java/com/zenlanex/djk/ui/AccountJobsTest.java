@@ -8,21 +8,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.ocr.sdk.common.OcrSDKKit;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.RealInfoBean;
+import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
+import com.zenlanex.djk.ui.activity.BankListActivity;
 import com.zenlanex.djk.ui.activity.Certification1Activity;
 import com.zenlanex.djk.ui.activity.Certification2Activity;
 import com.zenlanex.djk.ui.activity.Certification3Activity;
@@ -32,6 +38,11 @@ import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.RegisterActivity;
 import com.zenlanex.djk.ui.activity.SplashActivity;
 import com.zenlanex.djk.ui.activity.UserInfoActivity;
+import com.zenlanex.djk.ui.activity.UserPerfectActivity1;
+import com.zenlanex.djk.ui.activity.UserPerfectActivity2;
+import com.zenlanex.djk.ui.activity.UserPerfectActivity3;
+import com.zenlanex.djk.ui.activity.UserPerfectLookActivity;
+import com.zenlanex.djk.ui.activity.UserPerfectSupplyActivity;
 import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
@@ -41,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -238,5 +250,145 @@ public class AccountJobsTest extends AppTest {
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         tap(info.findViewById(R.id.llAuth));
         next(info, Certification3Activity.class);
+    }
+
+    /** Turns the wheels of the picker dialog showing to these rows and confirms. */
+    private static void pick(int... rows) {
+        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < rows.length; i++) {
+            NumberPicker w = (NumberPicker) wheels.getChildAt(i);
+            w.setValue(rows[i]);
+            if (shadowOf(w).getOnValueChangeListener() != null) shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, rows[i]);
+        }
+        tap(bar.getChildAt(2));
+    }
+
+    /** Makes the OCR stand-in read this JSON from a captured image next. */
+    private static void scanReads(String json) throws Exception {
+        File img = File.createTempFile("idcard", ".png");
+        try (FileOutputStream out = new FileOutputStream(img)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OcrSDKKit.getInstance().handOver(json, img.getPath());
+    }
+
+    private static void confirm() {
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.doalog_span_tv5));
+    }
+
+    private static final String FRONT = "{\"Name\":\"张三\",\"IdNum\":\"11010519491231002X\"}", BACK = "{\"ValidDate\":\"2020.01.01-2040.01.01\"}";
+
+    @Test
+    public void bindRealNameAndBankAccountFromAccountManagement() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        tap(manager.findViewById(R.id.tv_account));
+        UserPerfectLookActivity look = next(manager, UserPerfectLookActivity.class);
+        until(() -> look.bankList.size() == 2 && look.tvEditNum.getVisibility() == View.GONE);
+        assertTrue(look.tvAddress.isShown());
+        scanReads(FRONT);
+        tap(look.imgLeft);
+        scanReads(BACK);
+        tap(look.imgRight);
+        assertEquals("张三", look.edName.getText().toString());
+        look.edBankcard.setText("6222020000000001");
+        tap(look.tvBankid);
+        pick(0);
+        tap(look.tvAddress);
+        pick(2, 1);
+        assertEquals("广东省深圳市", look.tvAddress.getText().toString());
+        tap(look.tvSearch);
+        Intent search = shadowOf(look).getNextStartedActivityForResult().intent;
+        BankListActivity branches = Robolectric.buildActivity(BankListActivity.class, search).setup().get();
+        branches.edSearch.setText("南山");
+        tap(branches.tvSearch);
+        until(() -> branches.records.size() == 1);
+        branches.recyclerView.measure(0, 0);
+        branches.recyclerView.layout(0, 0, 1000, 1000);
+        tap(branches.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(look).receiveResult(search, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
+        look.edPhone.setText("13900000009");
+        tap(look.tvSend);
+        until(() -> server.sms.containsKey("13900000009/set_account"));
+        look.edCode.setText(server.sms.get("13900000009/set_account"));
+        tap(look.btnNext);
+        confirm();
+        until(look::isFinishing);
+        UserPerfectLookActivity bound = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
+        until(() -> bound.tvEditNum.length() > 0);
+        assertEquals("剩余修改次数:3", bound.tvEditNum.getText().toString());
+        assertEquals("中国工商银行深圳南山支行", bound.tvBankAddress.getText().toString());
+        assertEquals("中国工商银行", bound.tvBankid.getText().toString());
+        assertTrue(!bound.edName.isEnabled() && bound.btnNext.getVisibility() == View.GONE);
+    }
+
+    /** Binds a 中国工商银行 account for the token's user through the stand-in, as another client would. */
+    private void bindAccount(String token) throws Exception {
+        server.uploads.put("uploads/id.png", new byte[1]);
+        post("Apiv1/user/sendSms", "mobile=13900000009&event=set_account");
+        post("Apiv1/user/account", "name=张三&idcard=11010519491231002X&bankcard=6222020000000001&bank_id=1&phone=13900000009&valid_date=2040"
+                + "&front_image=uploads/id.png&back_image=uploads/id.png&code=" + server.sms.get("13900000009/set_account"), token);
+    }
+
+    @Test
+    public void changeTheBoundAccountInThreeStepsKeepingTheDraft() throws Exception {
+        signIn("13800000001");
+        bindAccount(MyApplication.AUTH);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserPerfectLookActivity look = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
+        until(() -> look.tvEditNum.length() > 0);
+        tap(look.tvRight);
+        UserPerfectActivity1 ids = next(look, UserPerfectActivity1.class);
+        scanReads(FRONT);
+        tap(ids.imgLeft);
+        scanReads(BACK);
+        tap(ids.imgRight);
+        tap(ids.findViewById(R.id.submit));
+        Intent toBank = shadowOf(ids).peekNextStartedActivity();
+        UserPerfectActivity2 bank = next(ids, UserPerfectActivity2.class);
+        until(() -> bank.bankList.size() == 2);
+        bank.edBankcard.setText("6217000000000002");
+        tap(bank.tvBankid);
+        pick(1);
+        bank.edPhone.setText("13900000009");
+        tap(bank.findViewById(R.id.tv_save));
+        UserPerfectActivity2 again = Robolectric.buildActivity(UserPerfectActivity2.class, toBank).setup().get();
+        assertEquals("6217000000000002", again.edBankcard.getText().toString());
+        assertEquals("中国建设银行", again.tvBankid.getText().toString());
+        tap(again.tvSend);
+        until(() -> server.sms.containsKey("13900000009/set_account"));
+        again.edCode.setText(server.sms.get("13900000009/set_account"));
+        tap(again.findViewById(R.id.tv_save));
+        confirm();
+        UserPerfectActivity3 done = next(again, UserPerfectActivity3.class);
+        assertEquals(View.VISIBLE, done.tvSuccess.getVisibility());
+        UserPerfectLookActivity changed = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
+        until(() -> changed.tvEditNum.length() > 0);
+        assertEquals("剩余修改次数:2", changed.tvEditNum.getText().toString());
+        assertEquals("中国建设银行", changed.tvBankid.getText().toString());
+    }
+
+    @Test
+    public void resubmitTheIdCardImagesOfTheBoundAccount() throws Exception {
+        signIn("13800000001");
+        bindAccount(MyApplication.AUTH);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserPerfectSupplyActivity supply = Robolectric.buildActivity(UserPerfectSupplyActivity.class).setup().get();
+        scanReads(FRONT);
+        tap(supply.imgLeft);
+        scanReads("{\"ValidDate\":\"\"}");
+        tap(supply.imgRight);
+        tap(supply.btnSubmit);
+        assertEquals("未识别的身份证背面信息,请重新操作", ShadowToast.getTextOfLatestToast());
+        scanReads(BACK);
+        tap(supply.imgRight);
+        tap(supply.btnSubmit);
+        confirm();
+        until(supply::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.uploads.size());
     }
 }

@@ -295,10 +295,10 @@ public class UserPerfectActivity2 extends BaseActivity {
                 LogUtils.log("code.length==" + code.length());
                 // Entered values are stored before validation, so they are kept even when the save
                 // is rejected below.
-                SpUtils.putString(UserPerfectActivity2.this, "n_bankcard", bankcard);
-                SpUtils.putString(UserPerfectActivity2.this, "n_phone", phone);
-                SpUtils.putString(UserPerfectActivity2.this, "n_bankName", tvBankid.getText().toString().trim());
-                SpUtils.putString(UserPerfectActivity2.this, "n_bankId", bankId);
+                SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankcard", bankcard);
+                SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_phone", phone);
+                SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankName", tvBankid.getText().toString().trim());
+                SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankId", bankId);
                 // Any empty field ends the save here without a message.
                 if (bankcard.isEmpty() || phone.isEmpty() || code.isEmpty() || bankId.isEmpty()) {
                     return;
@@ -312,10 +312,10 @@ public class UserPerfectActivity2 extends BaseActivity {
                     @Override
                     public void dialogClick(int position) {
                         if (position == 0) {
-                            SpUtils.putString(UserPerfectActivity2.this, "n_bankcard", bankcard);
-                            SpUtils.putString(UserPerfectActivity2.this, "n_phone", phone);
-                            SpUtils.putString(UserPerfectActivity2.this, "n_bankName", tvBankid.getText().toString().trim());
-                            SpUtils.putString(UserPerfectActivity2.this, "n_bankId", bankId);
+                            SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankcard", bankcard);
+                            SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_phone", phone);
+                            SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankName", tvBankid.getText().toString().trim());
+                            SpUtils.putString(UserPerfectActivity2.this, user.getId() + "n_bankId", bankId);
                             // Reset so the first upload result is taken as the front image, even
                             // after an earlier attempt stopped partway.
                             step = 1;
@@ -346,6 +346,7 @@ public class UserPerfectActivity2 extends BaseActivity {
         builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png",
                 fileBody);
         builder.addFormDataPart("t", ts);
+        builder.addFormDataPart("type", "idcard");
         builder.addFormDataPart("sign", req.getSign());
         Request request = new Request.Builder()
                 .url(ApiConfig.baseUrl + "api/common/upload").post(builder.build()).build();

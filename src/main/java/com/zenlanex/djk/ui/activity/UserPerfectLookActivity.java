@@ -794,6 +794,7 @@ public class UserPerfectLookActivity extends BaseActivity {
         reqe.setKey("phone", edPhone.getText().toString().trim());
         reqe.setKey("code", edCode.getText().toString().trim());
         reqe.setKey("bank_id", bankId);
+        reqe.setKey("subbranch", subbranch);
         reqe.setKey("front_image", frontImageUrl);
         reqe.setKey("back_image", backImageUrl);
         reqe.setKey("valid_date", validDate);
