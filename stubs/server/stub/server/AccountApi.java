@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-/** Stand-in endpoints for accounts: SMS codes, register, log in, user info, reset password. */
+/** Stand-in endpoints for accounts: SMS codes, register, log in, user info and profile, face photo, reset password. */
 public class AccountApi implements StandInServer.Area {
     private final Random random = new Random();
 
@@ -57,6 +57,13 @@ public class AccountApi implements StandInServer.Area {
             if (c.p("avatar") != null && !s.uploads.containsKey(c.p("avatar"))) throw new StandInServer.Fail("1", "头像未上传");
             for (String k : new String[]{"nickname", "avatar"}) if (c.p(k) != null) u.info.put(k, c.p(k));
             c.msg("修改成功");
+            return null;
+        });
+        s.on("apiv1/user/face_image", c -> {
+            StandInServer.User u = c.user();
+            if (!s.uploads.containsKey(c.need("face_image"))) throw new StandInServer.Fail("1", "请先上传人脸照片");
+            u.info.put("face_image", c.p("face_image"));
+            c.msg("上传成功");
             return null;
         });
         s.on("Apiv1/user/resetPassword", c -> {

@@ -36,6 +36,7 @@ import com.zenlanex.djk.ui.activity.ForgetPswActivity;
 import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.RegisterActivity;
+import com.zenlanex.djk.ui.activity.RenLianActivity;
 import com.zenlanex.djk.ui.activity.SplashActivity;
 import com.zenlanex.djk.ui.activity.UserInfoActivity;
 import com.zenlanex.djk.ui.activity.UserPerfectActivity1;
@@ -193,10 +194,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("13800000001", info.tvRecommendMobile.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(info.findViewById(R.id.llAvatar));
-        File png = File.createTempFile("avatar", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
+        pickImage(info, png());
         until(info::isFinishing);
         Map<String, Object> me = server.users.get("13800000002").info;
         assertEquals(4, server.uploads.get(me.get("avatar")).length);
@@ -390,5 +388,32 @@ public class AccountJobsTest extends AppTest {
         until(supply::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.uploads.size());
+    }
+
+    private static File png() throws Exception {
+        File png = File.createTempFile("photo", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return png;
+    }
+
+    /** Answers the picker the activity started last with this image file. */
+    private static void pickImage(Activity a, File png) {
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
+    }
+
+    @Test
+    public void uploadTheFacePhotoTheWithdrawalAskedFor() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RenLianActivity face = Robolectric.buildActivity(RenLianActivity.class).setup().get();
+        tap(face.findViewById(R.id.btn_submit));
+        assertEquals("请先选择人脸照片", ShadowToast.getTextOfLatestToast());
+        tap(face.findViewById(R.id.tv_select_photo));
+        pickImage(face, png());
+        tap(face.findViewById(R.id.btn_submit));
+        until(face::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.uploads.containsKey(server.users.get("13800000001").info.get("face_image")));
     }
 }
