@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
-/** Stand-in endpoints for accounts: SMS codes, register, log in, user info and profile, face photo, reset password. */
+/** Stand-in endpoints for accounts: SMS codes, register, log in, user info and profile, face photo, reset password, change mobile, pay password. */
 public class AccountApi implements StandInServer.Area {
     private final Random random = new Random();
 
@@ -15,6 +15,7 @@ public class AccountApi implements StandInServer.Area {
             boolean known = s.users.containsKey(mobile);
             if (event.equals("register") && known) throw new StandInServer.Fail("1", "手机号已注册");
             if (event.equals("reset") && !known) throw new StandInServer.Fail("1", "手机号未注册");
+            if (event.equals("change_mobile") && s.users.containsKey(mobile = c.need("new_mobile"))) throw new StandInServer.Fail("1", "手机号已被使用");
             s.sms.put(mobile + "/" + event, String.format("%04d", random.nextInt(10000)));
             c.msg("发送成功");
             return null;
@@ -64,6 +65,24 @@ public class AccountApi implements StandInServer.Area {
             if (!s.uploads.containsKey(c.need("face_image"))) throw new StandInServer.Fail("1", "请先上传人脸照片");
             u.info.put("face_image", c.p("face_image"));
             c.msg("上传成功");
+            return null;
+        });
+        s.on("Apiv1/user/updateMobile", c -> {
+            StandInServer.User u = c.user();
+            String mobile = c.need("mobile");
+            code(s, c, mobile, "change_mobile");
+            s.users.remove(u.info.get("mobile"));
+            s.users.put(mobile, u);
+            u.info.put("mobile", mobile);
+            c.msg("修改成功");
+            return null;
+        });
+        s.on("Apiv1/user/pay_pass", c -> {
+            StandInServer.User u = c.user();
+            code(s, c, (String) u.info.get("mobile"), "pay_pass");
+            u.payPass = c.need("pass");
+            u.info.put("pay_pass", true);
+            c.msg("设置成功");
             return null;
         });
         s.on("Apiv1/user/resetPassword", c -> {

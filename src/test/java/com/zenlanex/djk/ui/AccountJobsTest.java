@@ -32,9 +32,12 @@ import com.zenlanex.djk.ui.activity.BankListActivity;
 import com.zenlanex.djk.ui.activity.Certification1Activity;
 import com.zenlanex.djk.ui.activity.Certification2Activity;
 import com.zenlanex.djk.ui.activity.Certification3Activity;
+import com.zenlanex.djk.ui.activity.EditMobileActivity;
+import com.zenlanex.djk.ui.activity.EditPwdActivity;
 import com.zenlanex.djk.ui.activity.ForgetPswActivity;
 import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
+import com.zenlanex.djk.ui.activity.PayPswSetActivity;
 import com.zenlanex.djk.ui.activity.RegisterActivity;
 import com.zenlanex.djk.ui.activity.RenLianActivity;
 import com.zenlanex.djk.ui.activity.SplashActivity;
@@ -44,6 +47,7 @@ import com.zenlanex.djk.ui.activity.UserPerfectActivity2;
 import com.zenlanex.djk.ui.activity.UserPerfectActivity3;
 import com.zenlanex.djk.ui.activity.UserPerfectLookActivity;
 import com.zenlanex.djk.ui.activity.UserPerfectSupplyActivity;
+import com.zenlanex.djk.ui.activity.ZhuanYuETiXianActivity;
 import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
@@ -415,5 +419,78 @@ public class AccountJobsTest extends AppTest {
         until(face::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.uploads.containsKey(server.users.get("13800000001").info.get("face_image")));
+    }
+
+    @Test
+    public void changeMobileFromAccountManagement() throws Exception {
+        signIn("13800000001");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        tap(manager.findViewById(R.id.tv_edit_mobile));
+        EditMobileActivity mobile = next(manager, EditMobileActivity.class);
+        mobile.edNewMobile.setText("13800000001");
+        tap(mobile.tvSend);
+        assertEquals("请不要输入原手机号", ShadowToast.getTextOfLatestToast());
+        mobile.edNewMobile.setText("13800000005");
+        tap(mobile.tvSend);
+        until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        mobile.edNewMobileTwo.setText("13800000006");
+        mobile.edCode.setText(server.sms.get("13800000005/change_mobile"));
+        tap(mobile.findViewById(R.id.bt_confirm));
+        assertEquals("两次输入手机号不一致", ShadowToast.getTextOfLatestToast());
+        mobile.edNewMobileTwo.setText("13800000005");
+        tap(mobile.findViewById(R.id.bt_confirm));
+        until(mobile::isFinishing);
+        assertEquals("13800000005", server.tokens.get(MyApplication.AUTH).info.get("mobile"));
+        assertTrue(server.users.containsKey("13800000005") && !server.users.containsKey("13800000001"));
+    }
+
+    @Test
+    public void changePasswordFromAccountManagementThenLogInAgain() throws Exception {
+        signIn("13800000001");
+        AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        tap(manager.findViewById(R.id.tv_edit_pwd));
+        EditPwdActivity pwd = next(manager, EditPwdActivity.class);
+        pwd.edPwd.setText("newpass1");
+        pwd.edPwdTwo.setText("newpass2");
+        tap(pwd.tvSend);
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        pwd.edPwdTwo.setText("newpass1");
+        tap(pwd.tvSend);
+        until(() -> server.sms.containsKey("13800000001/reset"));
+        pwd.edCode.setText(server.sms.get("13800000001/reset"));
+        tap(pwd.findViewById(R.id.bt_confirm));
+        assertEquals(LoginActivity.class.getName(), nextStarted(pwd));
+        assertEquals("newpass1", server.users.get("13800000001").password);
+        assertEquals(null, UserUtils.getUser(pwd));
+    }
+
+    @Test
+    public void withdrawalAsksForAPayPasswordWhichIsSetBySms() throws Exception {
+        signIn("13800000001");
+        ZhuanYuETiXianActivity withdraw = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
+        until(() -> withdraw.withdrawGear != null);
+        tap(withdraw.tvMoneyTi);
+        pick(0);
+        tap(withdraw.findViewById(R.id.btn_ti));
+        assertEquals("请设置支付密码", ShadowToast.getTextOfLatestToast());
+        PayPswSetActivity set = next(withdraw, PayPswSetActivity.class);
+        assertEquals("设置支付密码", set.tvTitle.getText().toString());
+        tap(set.tvSend);
+        until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        set.edPwd.setText("12345");
+        set.edPwdTwo.setText("12345");
+        set.edCode.setText("x");
+        tap(set.findViewById(R.id.tvSubmit));
+        assertEquals("支付密码不能小于6位数", ShadowToast.getTextOfLatestToast());
+        set.edPwd.setText("123456");
+        set.edPwdTwo.setText("123456");
+        tap(set.findViewById(R.id.tvSubmit));
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        set.edCode.setText(server.sms.get("13800000001/pay_pass"));
+        tap(set.findViewById(R.id.tvSubmit));
+        until(set::isFinishing);
+        assertEquals("123456", server.tokens.get(MyApplication.AUTH).payPass);
+        assertTrue(UserUtils.getUser(set).isPay_pass());
     }
 }
