@@ -1,5 +1,7 @@
 package stub.server;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -31,6 +33,8 @@ public class AccountApi implements StandInServer.Area {
             i.put("mobile", mobile);
             i.put("nickname", "用户" + mobile.substring(mobile.length() - 4));
             i.put("invitecode", Integer.toString(100000 + s.users.size(), 36).toUpperCase());
+            i.put("invitation_url", s.baseUrl() + "jiankang/#/register?invitecode=" + i.get("invitecode"));
+            i.put("jointime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             for (String k : new String[]{"money", "coupon", "coupon_lock", "commission", "withdrawcommission", "energy", "gold_bean", "advance_coupon", "advance_coupon_lock"}) i.put(k, "0.00");
             i.put("pay_pass", false);
             i.put("expert_name", "");

@@ -29,18 +29,21 @@ import com.zenlanex.djk.bean.RealInfoBean;
 import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
 import com.zenlanex.djk.ui.activity.BankListActivity;
+import com.zenlanex.djk.ui.activity.BranchLevelActivity;
 import com.zenlanex.djk.ui.activity.Certification1Activity;
 import com.zenlanex.djk.ui.activity.Certification2Activity;
 import com.zenlanex.djk.ui.activity.Certification3Activity;
 import com.zenlanex.djk.ui.activity.EditMobileActivity;
 import com.zenlanex.djk.ui.activity.EditPwdActivity;
 import com.zenlanex.djk.ui.activity.ForgetPswActivity;
+import com.zenlanex.djk.ui.activity.InviteFriendsActivity;
 import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.PayPswSetActivity;
 import com.zenlanex.djk.ui.activity.RegisterActivity;
 import com.zenlanex.djk.ui.activity.RenLianActivity;
 import com.zenlanex.djk.ui.activity.SplashActivity;
+import com.zenlanex.djk.ui.activity.TeamManagerActivity;
 import com.zenlanex.djk.ui.activity.UserInfoActivity;
 import com.zenlanex.djk.ui.activity.UserPerfectActivity1;
 import com.zenlanex.djk.ui.activity.UserPerfectActivity2;
@@ -189,9 +192,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void editAvatarAndNicknameFromTheMyTabAndSeeTheReferrer() throws Exception {
         MyApplication.AUTH = join("13800000002", signIn("13800000001").getInvitecode());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyFragment my = (MyFragment) main.fragments.get(4);
-        until(() -> my.user != null);
+        MyFragment my = myTab();
+        Activity main = my.getActivity();
         tap(my.imgThumb);
         UserInfoActivity info = next(main, UserInfoActivity.class);
         assertEquals("用户0001", info.tvRecommendName.getText().toString());
@@ -492,5 +494,50 @@ public class AccountJobsTest extends AppTest {
         until(set::isFinishing);
         assertEquals("123456", server.tokens.get(MyApplication.AUTH).payPass);
         assertTrue(UserUtils.getUser(set).isPay_pass());
+    }
+
+    private MyFragment myTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyFragment my = (MyFragment) main.fragments.get(4);
+        until(() -> my.user != null);
+        return my;
+    }
+
+    @Test
+    public void inviteFriendsShowsTheCodeAndSavesThePoster() throws Exception {
+        String code = signIn("13800000001").getInvitecode();
+        MyFragment my = myTab();
+        tap(my.getView().findViewById(R.id.btn_invite));
+        InviteFriendsActivity invite = next(my.getActivity(), InviteFriendsActivity.class);
+        assertEquals("邀请码：" + code, invite.tvCode.getText().toString());
+        assertTrue(invite.qrBitmap.getWidth() > 0 && invite.imgCode.getDrawable() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(invite.btnSave);
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void teamShowsTheDownlineSearchesByMobileAndOpensTheLevels() throws Exception {
+        String code = signIn("13800000001").getInvitecode();
+        join("13800000002", code);
+        join("13800000003", code);
+        join("13800000004", server.users.get("13800000003").info.get("invitecode").toString());
+        MyFragment my = myTab();
+        tap(my.tvName);
+        TeamManagerActivity team = next(my.getActivity(), TeamManagerActivity.class);
+        until(() -> team.juniorList.size() == 2);
+        assertEquals("2", team.btnTuiZong.infoView.getText().toString());
+        assertEquals("1", team.juniorList.get(1).getFirst_num());
+        tap(team.findViewById(R.id.tvSearch));
+        assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
+        team.etPhone.setText("0003");
+        tap(team.findViewById(R.id.tvSearch));
+        until(() -> team.juniorList.size() == 1);
+        assertEquals("13800000003", team.juniorList.get(0).getMobile());
+        tap(team.btnTuiLevel);
+        BranchLevelActivity levels = next(team, BranchLevelActivity.class);
+        until(() -> levels.dataList.size() == 2);
+        assertEquals("已直推2人，已达成", levels.dataList.get(0).getCond_self());
+        assertEquals("分店等级按直推人数升级\n每日凌晨更新", levels.tvMsg.getText().toString());
     }
 }
