@@ -7,15 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -117,7 +117,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void registerWithSmsCodeAndInviteCodeFromLogin() throws Exception {
-        String referrer = (String) server.users.get(signIn("13800000001").getMobile()).info.get("invitecode");
+        String referrer = signIn("13800000001").getInvitecode();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_regist).performClick();
         RegisterActivity reg = next(login, RegisterActivity.class);
@@ -539,5 +539,52 @@ public class AccountJobsTest extends AppTest {
         until(() -> levels.dataList.size() == 2);
         assertEquals("已直推2人，已达成", levels.dataList.get(0).getCond_self());
         assertEquals("分店等级按直推人数升级\n每日凌晨更新", levels.tvMsg.getText().toString());
+    }
+
+    @Test
+    public void bankAccountFormChecksItsFieldsAndTheServerRefusesACardOfAnotherBank() throws Exception {
+        signIn("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UserPerfectLookActivity look = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
+        until(() -> look.bankList.size() == 2 && look.tvEditNum.getVisibility() == View.GONE);
+        tap(look.tvSend);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        tap(look.tvSearch);
+        assertEquals("请填写银行卡号", ShadowToast.getTextOfLatestToast());
+        look.edBankcard.setText("6217000000000002");
+        tap(look.tvSearch);
+        assertEquals("请选择所属地区", ShadowToast.getTextOfLatestToast());
+        BankListActivity branches = Robolectric.buildActivity(BankListActivity.class, new Intent()
+                .putExtra("provinceName", "广东省").putExtra("cityName", "深圳市").putExtra("card", "6217000000000002")).setup().get();
+        branches.edSearch.setText("支行");
+        tap(branches.tvSearch);
+        until(() -> branches.records.size() == 1);
+        branches.edSearch.setText("南山");
+        tap(branches.tvSearch);
+        assertEquals("请不要重复点击", ShadowToast.getTextOfLatestToast());
+        scanReads(FRONT);
+        tap(look.imgLeft);
+        scanReads(BACK);
+        tap(look.imgRight);
+        tap(look.tvBankid);
+        pick(0);
+        look.edPhone.setText("13900000009");
+        tap(look.tvSend);
+        until(() -> server.sms.containsKey("13900000009/set_account"));
+        look.edCode.setText(server.sms.get("13900000009/set_account"));
+        tap(look.btnNext);
+        confirm();
+        until(() -> "银行卡与所选银行不符".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("银行卡与所选银行不符", ShadowToast.getTextOfLatestToast());
+        assertTrue(!look.isFinishing());
+    }
+
+    @Test
+    public void resetCodeIsRefusedForAnUnknownMobile() throws Exception {
+        ForgetPswActivity reset = Robolectric.buildActivity(ForgetPswActivity.class, new Intent().putExtra("mobile", "")).setup().get();
+        type(reset, R.id.ed_mobile, "13800000009");
+        tap(reset.tvSend);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号未注册", ShadowToast.getTextOfLatestToast());
     }
 }
