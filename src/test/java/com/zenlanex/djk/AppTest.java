@@ -16,12 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiConfig;
+import butterknife.internal.DebouncingOnClickListener;
 import app.util.UserUtils;
 import stub.server.StandInServer;
 
@@ -35,6 +37,10 @@ public abstract class AppTest {
         server = StandInServer.start();
         ApiConfig.baseUrl = server.baseUrl();
         MyApplication.AUTH = null;
+        // ButterKnife re-enables clicks from a task on the main looper; one left over from an earlier test is lost.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
