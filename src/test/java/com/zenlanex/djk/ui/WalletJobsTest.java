@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -46,8 +48,11 @@ import com.zenlanex.djk.ui.activity.ZhuanYuEActivity;
 import com.zenlanex.djk.ui.activity.ZhuanYuETiListActivity;
 import com.zenlanex.djk.ui.activity.ZhuanYuETiXianActivity;
 import com.zenlanex.djk.ui.activity.ZhuanYuEZhuanListActivity;
+import com.zenlanex.djk.ui.activity.PayPswSetActivity;
+import com.zenlanex.djk.ui.activity.RenLianActivity;
 import com.zenlanex.djk.ui.fragment.MyFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,11 +60,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.function.Predicate;
 
+import app.dialog.ConfirmDialog;
 import app.dialog.PasswordDialog;
 import app.util.UserUtils;
 import stub.server.CommissionApi;
@@ -87,7 +94,7 @@ public class WalletJobsTest extends AppTest {
     }
 
     /** The first cls that from started (skipping others), set up. */
-    private static <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
+    private <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
         Intent[] found = {null};
         until(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -99,9 +106,17 @@ public class WalletJobsTest extends AppTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
-    /** Clicks v once ButterKnife's debounce (re-armed on the main looper) lets clicks through. */
-    private static void click(View v) {
+    /** Re-arms ButterKnife's click debounce, whose re-arming post is lost when a test's looper is reset. */
+    @After
+    public void rearmClicks() throws Exception {
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.set(null, true);
+    }
+
+    private void click(View v) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        rearmClicks();
         v.performClick();
     }
 
@@ -201,7 +216,11 @@ public class WalletJobsTest extends AppTest {
         flow.ed_phone.setText("13800000009");
         click(flow.findViewById(R.id.btn_pay));
         assertEquals("请先选择支付金额", toast());
+        click(flow.btn_7);
+        click(flow.findViewById(R.id.btn_pay));
+        assertEquals("请先输入自定义金额", toast());
         click(flow.btn_3);
+        assertEquals(View.INVISIBLE, flow.ed_money.getVisibility());
         click(flow.findViewById(R.id.btn_pay));
         until(() -> "支付失败".equals(toast()));
         assertEquals("支付失败", toast());
@@ -350,5 +369,93 @@ public class WalletJobsTest extends AppTest {
         click(my.imgBtn);
         Intent web = shadowOf(my.getActivity()).getNextStartedActivity();
         assertEquals("https://h5.example/buoy?token=" + MyApplication.AUTH, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void nothingIsSentUntilAnAmountIsPicked() throws Exception {
+        me("coupon", "500.00", "gold_bean", "500.00", "commission", "500.00");
+        server.on("Apiv1/Balance/exchangeMoney", c -> {
+            throw new AssertionError("sent");
+        });
+        ZhuanDuiActivity convert = Robolectric.buildActivity(ZhuanDuiActivity.class).setup().get();
+        click(convert.findViewById(R.id.confirm));
+        assertEquals("请先选择转兑的数量", toast());
+        Dou2YuEActivity beans = Robolectric.buildActivity(Dou2YuEActivity.class).setup().get();
+        ShadowToast.reset();
+        click(beans.findViewById(R.id.bt_confirm));
+        assertEquals("请先选择转兑的数量", toast());
+        ZhuanYuETiXianActivity out = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
+        click(out.findViewById(R.id.btn_ti));
+        assertEquals("请先选择提现金额", toast());
+        GiveActivity give = Robolectric.buildActivity(GiveActivity.class).setup().get();
+        give.edMobile.setText("13800000002");
+        click(give.findViewById(R.id.btn_submit));
+        give.edMobile.setText("1380000000");
+        click(give.tvGiveMoney);
+        pick(0);
+        click(give.findViewById(R.id.btn_submit));
+        assertEquals("手机号格式不正确", toast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PasswordDialog));
+    }
+
+    @Test
+    public void payPasswordMustBeSetAndRightOrTheServersRefusalIsShown() throws Exception {
+        register("13800000002", "pw123456");
+        StandInServer.User u = me("coupon", "500.00");
+        GiveActivity give = Robolectric.buildActivity(GiveActivity.class).setup().get();
+        give.edMobile.setText("13800000002");
+        click(give.tvGiveMoney);
+        pick(0);
+        click(give.findViewById(R.id.btn_submit));
+        pay("654321");
+        until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ConfirmDialog refused = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("支付密码错误 500.00", refused.messageView.getText() + " " + u.info.get("coupon"));
+        click(refused.confirmButton);
+        assertTrue(give.isFinishing());
+        u.info.put("pay_pass", false);
+        UserUtils.saveUser(app, new Gson().fromJson(new Gson().toJson(u.info), UserBean.class));
+        ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
+        move.ed_money.setText("100");
+        click(move.tvBalance);
+        assertEquals("请设置支付密码", toast());
+        assertEquals("2", open(move, PayPswSetActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void commissionRefusalsAreToastedAndAMissingFaceOffersToAddIt() throws Exception {
+        me("commission", "50.00");
+        ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
+        move.ed_money.setText("100");
+        click(move.findViewById(R.id.btn_zhuan));
+        pay("123456");
+        until(() -> "余额不足".equals(toast()));
+        assertEquals("余额不足", toast());
+        ZhuanYuETiXianActivity out = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
+        until(() -> out.withdrawGear != null);
+        click(out.tvMoneyTi);
+        pick(0);
+        click(out.findViewById(R.id.btn_ti));
+        pay("123456");
+        until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        click(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton);
+        open(out, RenLianActivity.class);
+    }
+
+    @Test
+    public void rechargeInputsAndTheProofAreCheckedAndAFailedUploadIsReported() throws Exception {
+        me();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        until(() -> recharge.payTypeArrs.size() == 2);
+        click(recharge.btnQuery);
+        assertEquals("请数入要充值的数量", toast());
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("payType", "4").putExtra("amount", "20")).setup().get();
+        until(() -> pay.tvCode.length() > 0);
+        click(pay.tvAction);
+        assertEquals("请上传付款截图", toast());
+        pay.imagePath = File.createTempFile("empty", ".png").getPath();
+        click(pay.tvAction);
+        until(() -> "图片上传失败".equals(toast()));
+        assertEquals("图片上传失败", toast());
     }
 }
