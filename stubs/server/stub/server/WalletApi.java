@@ -44,24 +44,11 @@ public class WalletApi implements StandInServer.Area {
             c.user();
             return seed.get("paytype");
         });
-        s.on("Apiv1/balance/rechargeOnline", c -> {
-            Map<String, Object> o = order(c, "recharge");
-            if (c.need("pay_type").equals("1")) {
-                o.put("appid", AppConfig.wxAppId);
-                o.put("partnerid", "1900000109");
-                o.put("prepayid", "wx" + o.get("order_sn"));
-                o.put("noncestr", Integer.toHexString(IDS.incrementAndGet()));
-                o.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                o.put("package", "Sign=WXPay");
-                o.put("sign", Integer.toHexString(o.hashCode()));
-            }
-            return o;
-        });
+        // WeChat's prepay fields would come from WeChat, which the host lacks: the order alone is answered.
+        s.on("Apiv1/balance/rechargeOnline", c -> order(c, "recharge"));
         s.on("Apiv1/Balance/flowRechargeOnline", c -> {
             if (!c.need("mobile").matches("1\\d{10}")) throw new StandInServer.Fail("1", "手机号格式不正确");
-            Map<String, Object> o = order(c, "flow");
-            o.put("mobile", c.p("mobile"));
-            return o;
+            return order(c, "flow");
         });
         s.on("addons/shopro/pay/rechargeprepay", c -> {
             String sn = c.need("order_sn");
@@ -142,10 +129,7 @@ public class WalletApi implements StandInServer.Area {
         s.on("Apiv1/balance/bill", c -> {
             Map<String, Map<String, Object>> months = new LinkedHashMap<>();
             StandInServer.User u = c.user();
-            for (Map<String, Object> r : rows(LEDGER, u)) {
-                if (String.valueOf(r.get("number")).startsWith("-")) month(months, r, "consume_money", "number");
-                else if (r.get("type").equals("recharge") && r.get("status") == null) month(months, r, "recharge_money", "number");
-            }
+            for (Map<String, Object> r : rows(LEDGER, u)) if (String.valueOf(r.get("number")).startsWith("-")) month(months, r, "consume_money", "number");
             for (Map<String, Object> r : rows(TRANSFERS, u)) if (String.valueOf(r.get("coupon")).startsWith("-")) month(months, r, "consume_coupon", "coupon");
             for (Map<String, Object> r : CommissionApi.log(u)) month(months, r, r.get("memo").equals("推荐佣金") ? "invite_reward" : r.get("memo").equals("全民刷刷乐佣金") ? "task_reward" : "team_reward", "money");
             return page(new ArrayList<>(months.values()), c);
@@ -225,6 +209,7 @@ public class WalletApi implements StandInServer.Area {
         o.put("order_sn", String.format("R%tY%<tm%<td%06d", new Date(), id));
         o.put("type", type);
         o.put("amount", amount.toPlainString());
+        o.put("mobile", c.p("mobile"));
         rows(ORDERS, c.user()).add(o);
         return new LinkedHashMap<>(Map.of("id", id, "order_sn", o.get("order_sn")));
     }
