@@ -146,6 +146,20 @@ public class WalletJobsTest extends AppTest {
         for (char k : password.toCharArray()) text(d.keyboardView, String.valueOf(k)).performClick();
     }
 
+    private static RecyclerView.ViewHolder row(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list.findViewHolderForAdapterPosition(row);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String cell(RecyclerView list, int row, int id) {
+        return ((TextView) row(list, row).itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void offlineRechargeShowsThePayeeAndRecordsTheUploadedProof() throws Exception {
         me();
@@ -174,16 +188,6 @@ public class WalletJobsTest extends AppTest {
         String rows = post("Apiv1/balance/lists", "type=recharge", MyApplication.AUTH);
         String image = server.uploads.keySet().iterator().next();
         assertTrue(rows, rows.contains("待审核") && rows.contains(image) && rows.contains("+100.00"));
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(row);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
@@ -270,10 +274,6 @@ public class WalletJobsTest extends AppTest {
         click(convert.findViewById(R.id.list));
         GiveListActivity list = open(convert, GiveListActivity.class);
         until(() -> list.dataList.size() == 2);
-    }
-
-    private static String cell(RecyclerView list, int row, int id) {
-        return ((TextView) row(list, row).itemView.findViewById(id)).getText().toString();
     }
 
     @Test
