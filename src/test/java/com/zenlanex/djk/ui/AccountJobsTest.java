@@ -26,6 +26,7 @@ import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.RealInfoBean;
+import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
 import com.zenlanex.djk.ui.activity.BankListActivity;
@@ -65,8 +66,11 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import app.dialog.ConfirmDialog;
+import app.dialog.PasswordDialog;
 import app.util.UserUtils;
 import app.widget.ClickSpan;
+import stub.server.CommissionApi;
 import stub.server.StandInServer;
 
 /** The account jobs (agreements, register, reset, profile, real name, bank account, face, security, invite, team) against the stand-in. */
@@ -408,11 +412,31 @@ public class AccountJobsTest extends AppTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
     }
 
+    /** Enters the pay password in the password dialog showing (its keypad is DialogsTest's). */
+    private static void payPassword(String pass) {
+        PasswordDialog d = (PasswordDialog) ShadowDialog.getLatestDialog();
+        d.dismiss();
+        d.callback.onInput(pass);
+    }
+
     @Test
-    public void uploadTheFacePhotoTheWithdrawalAskedFor() throws Exception {
-        signIn("13800000001");
+    public void withdrawalAsksForTheFacePhotoAndGoesThroughOnceItIsUploaded() throws Exception {
+        UserBean me = signIn("13800000001");
+        StandInServer.User u = server.tokens.get(MyApplication.AUTH);
+        u.payPass = "123456";
+        CommissionApi.credit(u, "推荐佣金", "500.00");
+        me.pay_pass = true;
+        UserUtils.saveUser(RuntimeEnvironment.getApplication(), me);
+        ZhuanYuETiXianActivity withdraw = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
+        until(() -> withdraw.withdrawGear != null);
+        tap(withdraw.tvMoneyTi);
+        pick(0);
+        tap(withdraw.findViewById(R.id.btn_ti));
+        payPassword("123456");
+        until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        confirm();
+        RenLianActivity face = next(withdraw, RenLianActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        RenLianActivity face = Robolectric.buildActivity(RenLianActivity.class).setup().get();
         tap(face.findViewById(R.id.btn_submit));
         assertEquals("请先选择人脸照片", ShadowToast.getTextOfLatestToast());
         tap(face.findViewById(R.id.tv_select_photo));
@@ -420,7 +444,11 @@ public class AccountJobsTest extends AppTest {
         tap(face.findViewById(R.id.btn_submit));
         until(face::isFinishing);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.uploads.containsKey(server.users.get("13800000001").info.get("face_image")));
+        assertTrue(server.uploads.containsKey(u.info.get("face_image")));
+        tap(withdraw.findViewById(R.id.btn_ti));
+        payPassword("123456");
+        until(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("400.00", u.info.get("commission"));
     }
 
     @Test
