@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -52,7 +51,6 @@ import com.zenlanex.djk.ui.activity.PayPswSetActivity;
 import com.zenlanex.djk.ui.activity.RenLianActivity;
 import com.zenlanex.djk.ui.fragment.MyFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
@@ -106,17 +103,8 @@ public class WalletJobsTest extends AppTest {
         return Robolectric.buildActivity(cls, found[0]).setup().get();
     }
 
-    /** Re-arms ButterKnife's click debounce, whose re-arming post is lost when a test's looper is reset. */
-    @After
-    public void rearmClicks() throws Exception {
-        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.set(null, true);
-    }
-
     private void click(View v) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        rearmClicks();
         v.performClick();
     }
 
