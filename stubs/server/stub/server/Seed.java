@@ -18,10 +18,10 @@ import java.util.WeakHashMap;
  * Catalogue data of the server stand-in (products, banners, notices, settings), read from seed.json next to
  * this file; each server gets its own copy, so what its areas change stays in that server.
  */
-final class Seed {
+public final class Seed {
     private static final Map<StandInServer, JsonObject> COPIES = new WeakHashMap<>();
 
-    static synchronized JsonObject of(StandInServer s) {
+    public static synchronized JsonObject of(StandInServer s) {
         return COPIES.computeIfAbsent(s, k -> {
             try {
                 return JsonParser.parseString(Files.readString(Path.of("stubs/server/stub/server/seed.json"))).getAsJsonObject();

@@ -142,6 +142,7 @@ public class FeedbackActivity extends BaseActivity {
                     // loading state with an error toast.
                     FileLoadBean res = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
                     if (res.getCode() == 1) {
+                        imagePath = res.getData().getUrl();
                         submitFeedback();
                     } else {
                         hideLoading();
