@@ -5,27 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.Manifest;
-import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.zenlanex.djk.ui.activity.AccountManagerActivity;
-import com.zenlanex.djk.ui.activity.FeedbackActivity;
-import com.zenlanex.djk.ui.activity.HelpActivity;
-import com.zenlanex.djk.ui.activity.HelpDetailActivity;
-import com.zenlanex.djk.ui.activity.JianAnWenActivity;
-import com.zenlanex.djk.ui.activity.KeFu2Activity;
-import com.zenlanex.djk.ui.activity.TaskImgActivity;
-import com.zenlanex.djk.ui.activity.WebViewActivity;
-import com.zenlanex.djk.ui.fragment.TaskFragment;
-import org.robolectric.shadows.ShadowDialog;
-import app.dialog.ConfirmDialog;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.Map;
-import stub.server.ServiceApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -37,15 +18,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
-import com.google.gson.Gson;
 import com.zenlanex.djk.bean.GoodsBean;
 import com.zenlanex.djk.bean.UserBean;
+import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.ConfirmOrderActivity;
+import com.zenlanex.djk.ui.activity.FeedbackActivity;
 import com.zenlanex.djk.ui.activity.GuaGuaActivity;
 import com.zenlanex.djk.ui.activity.GuaWinListActivity;
+import com.zenlanex.djk.ui.activity.HelpActivity;
+import com.zenlanex.djk.ui.activity.HelpDetailActivity;
+import com.zenlanex.djk.ui.activity.JianAnWenActivity;
+import com.zenlanex.djk.ui.activity.KeFu2Activity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.PinDouActivity;
 import com.zenlanex.djk.ui.activity.PinDouDetailActivity;
@@ -55,18 +45,31 @@ import com.zenlanex.djk.ui.activity.PinDouShareActivity;
 import com.zenlanex.djk.ui.activity.PinDouStartActivity;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
+import com.zenlanex.djk.ui.activity.TaskImgActivity;
+import com.zenlanex.djk.ui.activity.WebViewActivity;
 import com.zenlanex.djk.ui.fragment.LuckDrawFragment;
 import com.zenlanex.djk.ui.fragment.SwapFragment;
+import com.zenlanex.djk.ui.fragment.TaskFragment;
 import com.zenlanex.djk.ui.fragment.WelfareCouponsFragment;
 import com.zenlanex.djk.ui.fragment.WelfareFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import app.dialog.ConfirmDialog;
 import app.util.UserUtils;
+
 import stub.server.Seed;
+import stub.server.ServiceApi;
+import stub.server.StandInServer;
 
 /** The welfare jobs (22-25, 29, 30, 34) walked as a user would, against the server stand-in. */
 public class WelfareJobsTest extends AppTest {
@@ -117,13 +120,21 @@ public class WelfareJobsTest extends AppTest {
         return welfare.fragments.get(page);
     }
 
+    /** Main opened at the My tab, with the view of the entry id clicked. */
+    private static MainActivity myEntry(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.iv_my));
+        click(main.fragments.get(4).getView().findViewById(id));
+        return main;
+    }
+
     @Test
     public void pointsExchangeOpensTheScoreSkuAndConfirmsAsScoreOrder() throws Exception {
         signIn("13900000001");
         WelfareCouponsFragment coupons = (WelfareCouponsFragment) welfareTab(0);
         until(() -> coupons.products.size() == 2);
         assertEquals(2, coupons.products.size());
-        row(coupons.rvProduce, 1).itemView.performClick();
+        click(row(coupons.rvProduce, 1).itemView);
         Intent i = started(ProductDetailActivity.class);
         assertEquals("2", i.getStringExtra("type"));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, i).setup().get();
@@ -192,7 +203,7 @@ public class WelfareJobsTest extends AppTest {
 
         signIn("13900000002");
         me().put("coupon", "6.00");
-        myEntry(R.id.btn_pin_dou);
+        MainActivity main = myEntry(R.id.btn_pin_dou);
         PinDouActivity hall = open(PinDouActivity.class);
         until(() -> hall.total == 1 && "6.00".equals(UserUtils.getUser(hall).getCoupon()));
         click(row(hall.recyclerView, 0).itemView.findViewById(R.id.tv_action));
@@ -206,6 +217,8 @@ public class WelfareJobsTest extends AppTest {
         PinDouListActivity joined = open(PinDouListActivity.class);
         until(() -> joined.joinFragment.items != null && joined.joinFragment.items.size() == 1);
         assertEquals("4.0", text(row(joined.joinFragment.recyclerView, 0).itemView, R.id.tv_yaoqing_count));
+        click(hall.findViewById(R.id.tv_close));
+        assertEquals(2, ((WelfareFragment) main.fragments.get(3)).viewPager.getCurrentItem());
 
         MyApplication.AUTH = starter;
         PinDouActivity mine = Robolectric.buildActivity(PinDouActivity.class).setup().get();
@@ -286,13 +299,6 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("3.00", task.btnYjjs.infoView.getText().toString());
     }
 
-    /** Main opened at the My tab, with the view of the entry id clicked. */
-    private static void myEntry(int id) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.iv_my));
-        click(main.fragments.get(4).getView().findViewById(id));
-    }
-
     @Test
     public void helpListOpensTheAnswerAndCustomerServiceSavesItsCode() throws Exception {
         signIn("13900000001");
@@ -357,8 +363,9 @@ public class WelfareJobsTest extends AppTest {
         click(services.findViewById(R.id.textView10));
         until(() -> toast().startsWith("您"));
         assertEquals("您还未购买该服务", toast());
-        ServiceApi.buy(server.tokens.get(MyApplication.AUTH), "weiyi");
-        ServiceApi.buy(server.tokens.get(MyApplication.AUTH), "fawu");
+        StandInServer.User user = server.tokens.get(MyApplication.AUTH);
+        ServiceApi.buy(user, "weiyi");
+        ServiceApi.buy(user, "fawu");
         click(services.findViewById(R.id.img));
         assertEquals(R.drawable.task_img, started(TaskImgActivity.class).getIntExtra("res", 0));
         click(services.findViewById(R.id.lly_safe_online));
@@ -380,5 +387,7 @@ public class WelfareJobsTest extends AppTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 2.0.0\n修复已知问题", dialog.messageView.getText().toString());
+        click(dialog.confirmButton);
+        assertEquals("开始下载", toast());
     }
 }
