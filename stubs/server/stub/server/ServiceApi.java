@@ -5,17 +5,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints for the paid third-party services: whether the user bought each one (the names in
- * the user's info "services": weiyi = health image / task, fawu = safe online, meal = service page) and
- * the registrations the app sends when a bought one is used.
+ * Stand-in endpoints for two paid third-party services: whether the user bought each (the names in the
+ * user's info "services": fawu = safe online, meal = service page) and the registration the app sends
+ * when safe online is used. (The health image / task service is OrderApi's: bought by order.)
  */
 public class ServiceApi implements StandInServer.Area {
     @Override
     public void install(StandInServer s) {
-        s.on("addons/shopro/order/checkBuyOrder", c -> bought(c, "weiyi"));
         s.on("Apiv1/Shoprorders/selectCountFawu", c -> bought(c, "fawu"));
         s.on("Apiv1/Shoprorders/selectMealCount", c -> bought(c, "meal"));
-        s.on("Apiv1/user/registerToWeiyi", c -> register(c, "weiyi"));
         s.on("Apiv1/User/registerToFawu", c -> register(c, "fawu"));
     }
 

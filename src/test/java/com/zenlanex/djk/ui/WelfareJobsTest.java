@@ -45,7 +45,6 @@ import com.zenlanex.djk.ui.activity.PinDouShareActivity;
 import com.zenlanex.djk.ui.activity.PinDouStartActivity;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
-import com.zenlanex.djk.ui.activity.TaskImgActivity;
 import com.zenlanex.djk.ui.activity.WebViewActivity;
 import com.zenlanex.djk.ui.fragment.LuckDrawFragment;
 import com.zenlanex.djk.ui.fragment.SwapFragment;
@@ -69,7 +68,6 @@ import app.util.UserUtils;
 
 import stub.server.Seed;
 import stub.server.ServiceApi;
-import stub.server.StandInServer;
 
 /** The welfare jobs (22-25, 29, 30, 34) walked as a user would, against the server stand-in. */
 public class WelfareJobsTest extends AppTest {
@@ -357,21 +355,16 @@ public class WelfareJobsTest extends AppTest {
         signIn("13900000001");
         myEntry(R.id.tv_jian_an_wen);
         JianAnWenActivity services = open(JianAnWenActivity.class);
-        click(services.findViewById(R.id.img));
-        until(() -> toast() != null);
-        assertEquals("还未购买该服务", toast());
         click(services.findViewById(R.id.textView10));
-        until(() -> toast().startsWith("您"));
+        until(() -> toast() != null);
         assertEquals("您还未购买该服务", toast());
-        StandInServer.User user = server.tokens.get(MyApplication.AUTH);
-        ServiceApi.buy(user, "weiyi");
-        ServiceApi.buy(user, "fawu");
-        click(services.findViewById(R.id.img));
-        assertEquals(R.drawable.task_img, started(TaskImgActivity.class).getIntExtra("res", 0));
+        click(services.findViewById(R.id.lly_safe_online));
+        until(() -> toast().startsWith("还"));
+        assertEquals("还未购买该服务", toast());
+        ServiceApi.buy(server.tokens.get(MyApplication.AUTH), "fawu");
         click(services.findViewById(R.id.lly_safe_online));
         assertEquals("安全在线", started(WebViewActivity.class).getStringExtra("title"));
         until(() -> me().containsKey("fawu_registered"));
-        assertEquals(1, me().get("weiyi_registered"));
         click(services.findViewById(R.id.tv3));
         started(KeFu2Activity.class);
     }
