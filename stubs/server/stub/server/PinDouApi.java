@@ -63,7 +63,7 @@ public class PinDouApi implements StandInServer.Area {
             joins.add(0, j);
             g.put("complete_count", ((BigDecimal) g.get("complete_count")).add(number));
             g.put("remain_count", remain.subtract(number));
-            g.put("join_user_count", list.size());
+            g.put("join_user_count", list.stream().map(m -> m.get("user_id")).distinct().count());
             if (remain.compareTo(number) == 0) g.put("status", "已完成");
             return null;
         });

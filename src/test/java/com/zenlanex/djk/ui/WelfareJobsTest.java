@@ -44,6 +44,7 @@ import com.zenlanex.djk.ui.activity.PinDouListActivity;
 import com.zenlanex.djk.ui.activity.PinDouShareActivity;
 import com.zenlanex.djk.ui.activity.PinDouStartActivity;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
+import com.zenlanex.djk.ui.activity.ProductListActivity;
 import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
 import com.zenlanex.djk.ui.activity.WebViewActivity;
 import com.zenlanex.djk.ui.fragment.LuckDrawFragment;
@@ -294,7 +295,8 @@ public class WelfareJobsTest extends AppTest {
         TaskFragment task = (TaskFragment) main.fragments.get(2);
         until(() -> task.btnYjjs.infoView.getText().toString().equals("3.00"));
         assertEquals("12.50", task.btnTjjj.infoView.getText().toString());
-        assertEquals("3.00", task.btnYjjs.infoView.getText().toString());
+        click(task.getView().findViewById(R.id.to_buy));
+        assertEquals("1", started(ProductListActivity.class).getStringExtra("categoryId"));
     }
 
     @Test
