@@ -117,8 +117,8 @@ public class AgreementDialog extends BaseDialog implements View.OnClickListener 
         yinsiName.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                // The privacy link always opens page type "1", whatever the agreement type.
-                getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", "1"));
+                // The privacy link always opens the privacy page (type "2"), whatever the agreement type.
+                getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", "2"));
             }
 
             @Override
