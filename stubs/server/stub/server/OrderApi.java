@@ -191,7 +191,7 @@ public class OrderApi implements StandInServer.Area {
         return order.getAsJsonArray("item").get(0).getAsJsonObject().get("goods_id").getAsString();
     }
 
-    static void status(JsonObject o, int status, String code, String name) {
+    private static void status(JsonObject o, int status, String code, String name) {
         o.addProperty("status", status);
         o.addProperty("status_code", code);
         o.addProperty("status_name", name);

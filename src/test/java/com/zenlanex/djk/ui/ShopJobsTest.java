@@ -105,6 +105,8 @@ public class ShopJobsTest extends AppTest {
         ((ActionDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm).performClick();
         assertEquals(3, main.viewPager.getCurrentItem());
 
+        strip.findViewById(R.id.btn_more).performClick();
+        assertEquals("1", started(main, ProductListActivity.class).getStringExtra("categoryId"));
         home.mContentView.findViewById(R.id.img_money).performClick();
         assertEquals("1", started(main, ProductDetailActivity.class).getStringExtra("pid"));
         strip.listContainer.getChildAt(2).performClick();
@@ -218,6 +220,11 @@ public class ShopJobsTest extends AppTest {
         click(confirm.findViewById(R.id.rl_join));
         click(confirm.rlyRemarks);
         InputDialog remark = (InputDialog) ShadowDialog.getLatestDialog();
+        remark.inputField.setText("请在工作日的上午九点到十一点之间送货上门吧");
+        click(remark.confirmButton);
+        assertEquals("备注不能大于20字", ShadowToast.getTextOfLatestToast());
+        click(confirm.rlyRemarks);
+        remark = (InputDialog) ShadowDialog.getLatestDialog();
         remark.inputField.setText("尽快发货");
         click(remark.confirmButton);
         click(confirm.tvAction);
@@ -296,6 +303,8 @@ public class ShopJobsTest extends AppTest {
                 new Intent().putExtra("bean", goods).putExtra("order_type", "goods")).setup().get();
         until(() -> confirm.selectedGoods != null);
         assertEquals(View.VISIBLE, confirm.tvAddress1.getVisibility());
+        click(confirm.tvAction);
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         click(confirm.llyAdress);
         Intent pick = started(confirm, AddressListActivity.class);
         ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class, pick).setup();
@@ -333,15 +342,15 @@ public class ShopJobsTest extends AppTest {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, new Intent().putExtra("type", "1")).setup().get();
         until(() -> list.addressList.size() == 2);
         click(row(list.recyclerView, 1).itemView.findViewById(R.id.switch_status));
-        until(() -> saved.get(1).get("is_default").getAsString().equals("1"));
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", saved.get(1).get("is_default").getAsString());
         assertEquals("0", saved.get(0).get("is_default").getAsString());
 
         click(row(list.recyclerView, 0).itemView.findViewById(R.id.tv_delete));
         ConfirmDialog ask = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否删除当前地址？", ask.messageView.getText().toString());
         click(ask.confirmButton);
-        until(() -> list.addressList.size() == 1);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.addressList.size() == 1);
 
         click(row(list.recyclerView, 0).itemView.findViewById(R.id.tv_edit));
         AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, started(list, AddressEditActivity.class)).setup().get();
@@ -402,6 +411,10 @@ public class ShopJobsTest extends AppTest {
         until(() -> noget.orders.isEmpty());
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("nocomment", shipped.get("status_code").getAsString());
+        click(row(orders.recyclerTab, 3).itemView.findViewById(R.id.tv_name));
+        OrderListFragment done = (OrderListFragment) orders.fragments.get(3);
+        until(() -> done.orders.size() == 1);
+        assertEquals(3, orders.viewpager.getCurrentItem());
     }
 
     @Test
