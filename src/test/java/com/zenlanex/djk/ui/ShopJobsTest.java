@@ -14,33 +14,55 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
+import com.zenlanex.djk.bean.GoodsBean;
+import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.MainItemView;
+import com.zenlanex.djk.ui.activity.AddressEditActivity;
+import com.zenlanex.djk.ui.activity.AddressListActivity;
+import com.zenlanex.djk.ui.activity.AgreementActivity;
+import com.zenlanex.djk.ui.activity.ConfirmOrderActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
+import com.zenlanex.djk.ui.activity.MenDianRuZhuActivity;
+import com.zenlanex.djk.ui.activity.OrderDetailActivity;
+import com.zenlanex.djk.ui.activity.OrderListActivity;
+import com.zenlanex.djk.ui.activity.PayPswSetActivity;
+import com.zenlanex.djk.ui.activity.PaymentTypeActivity;
 import com.zenlanex.djk.ui.activity.PreSaleListFragment;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.ProductListActivity;
+import com.zenlanex.djk.ui.activity.RechargeActivity;
+import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
+import com.zenlanex.djk.ui.activity.TaskImgActivity;
+import com.zenlanex.djk.ui.activity.WebViewActivity;
 import com.zenlanex.djk.ui.activity.WeiYiBuyActivity;
+import com.zenlanex.djk.ui.activity.ZFBCodeActivity;
+import com.zenlanex.djk.ui.activity.ZhaoMuActivity;
 import com.zenlanex.djk.ui.fragment.Main2Fragment;
+import com.zenlanex.djk.ui.fragment.OrderListFragment;
 import com.zenlanex.djk.ui.fragment.OrderResultFragment;
 import com.zenlanex.djk.ui.fragment.ProductListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,34 +73,12 @@ import java.util.List;
 import app.dialog.ActionDialog;
 import app.dialog.AgreementDialog;
 import app.dialog.ConfirmDialog;
-import app.dialog.NoticeDialog;
-import stub.server.ShopApi;
-import android.view.ViewGroup;
-import com.google.gson.Gson;
-import com.zenlanex.djk.bean.UserBean;
-import com.zenlanex.djk.bean.GoodsBean;
-import com.zenlanex.djk.ui.activity.AddressEditActivity;
-import com.zenlanex.djk.ui.activity.AgreementActivity;
-import com.zenlanex.djk.ui.activity.MenDianRuZhuActivity;
-import com.zenlanex.djk.ui.activity.SwapCouponsActivity;
-import com.zenlanex.djk.ui.activity.TaskImgActivity;
-import com.zenlanex.djk.ui.activity.ZFBCodeActivity;
-import com.zenlanex.djk.ui.activity.ZhaoMuActivity;
-import com.zenlanex.djk.ui.activity.AddressListActivity;
-import com.zenlanex.djk.ui.activity.ConfirmOrderActivity;
-import com.zenlanex.djk.ui.activity.OrderDetailActivity;
-import com.zenlanex.djk.ui.activity.OrderListActivity;
-import com.zenlanex.djk.ui.activity.WebViewActivity;
-import com.zenlanex.djk.ui.fragment.OrderListFragment;
-import com.zenlanex.djk.ui.activity.PayPswSetActivity;
-import com.zenlanex.djk.ui.activity.PaymentTypeActivity;
-import com.zenlanex.djk.ui.activity.RechargeActivity;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import app.dialog.InputDialog;
+import app.dialog.NoticeDialog;
 import app.dialog.PasswordDialog;
 import app.util.UserUtils;
+
+import stub.server.ShopApi;
 import stub.server.StandInServer;
 
 /** The shop's jobs (notes/jobs.md 10-15, 31), walked through the app against the server stand-in. */
@@ -115,6 +115,8 @@ public class ShopJobsTest extends AppTest {
         assertEquals("3,4", started(main, ProductListActivity.class).getStringExtra("goods_ids"));
         home.mContentView.findViewById(R.id.btn_task).performClick();
         assertEquals(0, started(main, WeiYiBuyActivity.class).getIntExtra("type", -1));
+        home.mContentView.findViewById(R.id.img_zhaomu).performClick();
+        started(main, ZhaoMuActivity.class);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int row) {
