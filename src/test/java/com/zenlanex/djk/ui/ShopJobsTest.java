@@ -248,6 +248,27 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
+    public void pointsOrderIsPaidInBeansWithThePayPasswordWhenPlaced() throws Exception {
+        signIn("13900000021");
+        StandInServer.User u = payer("0.00");
+        u.info.put("coupon", "100.00");
+        post("addons/shopro/address/edit", "id=0&consignee=赵六&phone=139&province_name=北京市&city_name=北京市&area_name=西城区&address=4号&is_default=1", MyApplication.AUTH);
+        GoodsBean cup = new GoodsBean();
+        cup.setGoods_id("11");
+        cup.setGoods_num("1");
+        cup.setSku_price_id("11");
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent().putExtra("bean", cup).putExtra("order_type", "score")).setup().get();
+        until(() -> confirm.selectedGoods != null && confirm.tvName.length() > 0);
+        assertEquals("-30邦豆", confirm.tvCouponsNum.getText().toString());
+        click(confirm.tvAction);
+        type((PasswordDialog) ShadowDialog.getLatestDialog(), "123456");
+        assertEquals("888", started(confirm, MainActivity.class).getStringExtra("code"));
+        assertEquals("70.00", u.info.get("coupon"));
+        assertEquals("score", ShopApi.of(server).orders.get(u).get(0).get("type").getAsString());
+    }
+
+    @Test
     public void paymentRefusalsAndOtherProvidersLeaveTheOrderUnpaid() throws Exception {
         signIn("13900000015");
         JsonObject order = JsonParser.parseString("{id:7,order_sn:'S7',status:0,total_fee:'99.00'}").getAsJsonObject();
