@@ -13,7 +13,11 @@ public class ServiceApi implements StandInServer.Area {
     @Override
     public void install(StandInServer s) {
         s.on("Apiv1/Shoprorders/selectCountFawu", c -> bought(c, "fawu"));
-        s.on("Apiv1/Shoprorders/selectMealCount", c -> bought(c, "meal"));
+        // The meal package count also answers "isonly" (Give and ZhuanDui offer 50 to its buyers).
+        s.on("Apiv1/Shoprorders/selectMealCount", c -> {
+            int buy = bought(c, "meal").get("isbuy");
+            return Map.of("isbuy", buy, "isonly", buy);
+        });
         s.on("Apiv1/User/registerToFawu", c -> register(c, "fawu"));
     }
 
@@ -27,7 +31,7 @@ public class ServiceApi implements StandInServer.Area {
         return (List<String>) u.info.computeIfAbsent("services", k -> new ArrayList<String>());
     }
 
-    private static Map<String, Object> bought(StandInServer.Call c, String service) {
+    private static Map<String, Integer> bought(StandInServer.Call c, String service) {
         return Map.of("isbuy", services(c.user()).contains(service) ? 1 : 0);
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class AuthModel extends BaseModel {
     public void fetch(String pid, final ResultCallback callback) {
-        ApiClient.getInstance().getApiService().getMconfig(pid, mParams.getMap())
+        ApiClient.getInstance().getApiService().countMealOrders(pid, mParams.getMap())
                 .compose(setThread())
                 .subscribe(new BaseObserver() {
 
