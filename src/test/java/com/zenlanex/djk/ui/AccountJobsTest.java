@@ -545,7 +545,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void teamShowsTheDownlineSearchesByMobileAndOpensTheLevels() throws Exception {
+    public void teamShowsTheDownlineSearchesByMobileAndTheLevelsPageTheRules() throws Exception {
         String code = signIn("13800000001").getInvitecode();
         join("13800000002", code);
         join("13800000003", code);
@@ -562,8 +562,8 @@ public class AccountJobsTest extends AppTest {
         tap(team.findViewById(R.id.tvSearch));
         until(() -> team.juniorList.size() == 1);
         assertEquals("13800000003", team.juniorList.get(0).getMobile());
-        tap(team.btnTuiLevel);
-        BranchLevelActivity levels = next(team, BranchLevelActivity.class);
+        // Nothing in the app opens the levels page: it is started directly.
+        BranchLevelActivity levels = Robolectric.buildActivity(BranchLevelActivity.class).setup().get();
         until(() -> levels.dataList.size() == 2);
         assertEquals("已直推2人，已达成", levels.dataList.get(0).getCond_self());
         assertEquals("分店等级按直推人数升级\n每日凌晨更新", levels.tvMsg.getText().toString());

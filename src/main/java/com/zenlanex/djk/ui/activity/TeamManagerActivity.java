@@ -108,7 +108,6 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
 
         UserBean user = UserUtils.getUser(this);
         btnTuiLevel.setInfo(user.getExpert_name());
-        btnTuiLevel.setOnClickListener(v -> startActivity(new android.content.Intent(this, BranchLevelActivity.class)));
 
         // First load on open. Page 1 makes the response replace the list.
         pageNum = 1;
