@@ -13,7 +13,6 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  * PNG of it in target/start: the privacy dialog on first run, the login screen after agreeing, MainActivity after
  * logging in as a user registered on the stand-in (-Dstart.mobile, -Dstart.password).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     private int step;
 
