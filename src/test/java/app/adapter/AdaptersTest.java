@@ -5,22 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.GiveListBean;
 import com.zenlanex.djk.bean.PackageListBean;
 import com.zenlanex.djk.wridge.NoScrollViewPage;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
@@ -29,8 +27,7 @@ import app.util.ImmersionUtils;
 import d.d.a.a.a.b_2;
 import d.d.a.a.a.c_2;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdaptersTest {
+public class AdaptersTest extends AppTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     private <T> View row(b_2<T, c_2> adapter, int position) {
@@ -39,10 +36,6 @@ public class AdaptersTest {
         c_2 holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -107,7 +100,7 @@ public class AdaptersTest {
             }
         });
         pager.setCurrentItem(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(pages.get(1).isResumed());
     }
 }

@@ -2,10 +2,8 @@ package app.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.base.BaseEntity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
@@ -14,11 +12,7 @@ import com.zenlanex.djk.bean.RegisterBean;
 import com.zenlanex.djk.bean.TokenBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +26,9 @@ import app.model2.TokenModel;
 import app.model2.UserModel;
 import app.util.RxBus;
 import io.reactivex.disposables.Disposable;
-import stub.server.StandInServer;
 
 /** Account models against the server stand-in, driven as the login and register screens do. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountModelsTest {
-    private StandInServer server;
-
+public class AccountModelsTest extends AppTest {
     /** Records which callback fired: "ok msg", "fail errno errmsg" or "error msg". */
     static class Rec<T> implements ResultCallback<T> {
         String outcome;
@@ -48,17 +38,6 @@ public class AccountModelsTest {
         public void onFailure(String errno, String errmsg) { outcome = "fail " + errno + " " + errmsg; }
         public void onError(String msg, boolean net) { outcome = "error " + msg; }
         public void onComplete() { }
-    }
-
-    @Before
-    public void start() throws Exception {
-        server = StandInServer.start();
-        ApiConfig.baseUrl = server.baseUrl();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     private static BaseReq req(String... kv) {
@@ -73,15 +52,12 @@ public class AccountModelsTest {
         Rec<T> rec = new Rec<>();
         HttpHelper.attach(m);
         m.params(req).execute(rec);
-        for (int i = 0; i < 1000 && rec.outcome == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        until(() -> rec.outcome != null);
         return rec;
     }
 
     @SuppressWarnings("unchecked")
-    private void register(String mobile, String password) throws InterruptedException {
+    private void registerThroughModels(String mobile, String password) throws InterruptedException {
         assertEquals("ok 发送成功", run(new DefaultQueryModel(), req("mobile", mobile, "event", "register")).outcome);
         Rec<RegisterBean> reg = run(new RegisterModel(), req("mobile", mobile, "password", password, "trade_password", "",
                 "code", server.sms.get(mobile + "/register"), "invitecode", "COFR"));
@@ -96,7 +72,7 @@ public class AccountModelsTest {
 
     @Test
     public void registerLogInAndFetchTheUser() throws Exception {
-        register("13800000001", "secret1");
+        registerThroughModels("13800000001", "secret1");
         Rec<TokenBean> token = login("13800000001", "secret1");
         assertEquals("ok 登录成功", token.outcome);
         MyApplication.AUTH = token.data.getToken();
@@ -107,7 +83,7 @@ public class AccountModelsTest {
 
     @Test
     public void wrongPasswordReachesOnFailureWithTheServerMessage() throws Exception {
-        register("13800000002", "secret2");
+        registerThroughModels("13800000002", "secret2");
         assertEquals("fail 1 密码错误", login("13800000002", "wrong").outcome);
     }
 

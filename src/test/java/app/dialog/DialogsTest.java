@@ -3,17 +3,13 @@ package app.dialog;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.NoticeNewbean;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,8 +17,7 @@ import java.util.List;
 
 import app.util.SpUtils;
 
-@RunWith(RobolectricTestRunner.class)
-public class DialogsTest {
+public class DialogsTest extends AppTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
@@ -41,9 +36,9 @@ public class DialogsTest {
         String[] got = {null};
         PasswordDialog d = new PasswordDialog(activity, v -> got[0] = v);
         d.show();
-        for (String k : new String[]{"1", "2", "9", "删除", "3", "4", "5"}) key(d.keyboardView, k).performClick();
+        for (String k : new String[]{"1", "2", "9", "删除", "3", "4", "5"}) withText(d.keyboardView, k).performClick();
         assertNull(got[0]);
-        key(d.keyboardView, "6").performClick();
+        withText(d.keyboardView, "6").performClick();
         assertEquals("123456", got[0]);
         assertFalse(d.isShowing());
     }
@@ -72,15 +67,5 @@ public class DialogsTest {
         d.inputField.setText("abc");
         d.findViewById(R.id.doalog_span_tv5).performClick();
         assertEquals(List.of("abc"), got);
-    }
-
-    private static View key(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View k = key(((ViewGroup) v).getChildAt(i), text);
-                if (k != null) return k;
-            }
-        return null;
     }
 }

@@ -8,25 +8,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.ocr.sdk.common.OcrSDKKit;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.RealInfoBean;
-import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
 import com.zenlanex.djk.ui.activity.BankListActivity;
@@ -56,18 +48,14 @@ import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import app.dialog.ConfirmDialog;
-import app.dialog.PasswordDialog;
 import app.util.UserUtils;
 import app.widget.ClickSpan;
 import stub.server.CommissionApi;
@@ -75,28 +63,6 @@ import stub.server.StandInServer;
 
 /** The account jobs (agreements, register, reset, profile, real name, bank account, face, security, invite, team) against the stand-in. */
 public class AccountJobsTest extends AppTest {
-
-    /** The screen a started last, which must be a cls, set up. */
-    private static <T extends Activity> T next(Activity a, Class<T> cls) throws InterruptedException {
-        until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, i).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    /** Clicks v and lets the main looper run (ButterKnife ignores a second click in the same frame). */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the link span number n of the text view. */
     private static void tapLink(TextView tv, int n) {
@@ -108,12 +74,12 @@ public class AccountJobsTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message_tv);
         tapLink(message, 0);
-        AgreementActivity user = next(splash, AgreementActivity.class);
+        AgreementActivity user = open(AgreementActivity.class);
         until(() -> text(user, R.id.tv_text).contains("平台规则"));
         assertEquals("用户协议", text(user, R.id.tv_title));
         assertTrue(text(user, R.id.tv_text).contains("注册即表示您同意遵守平台规则。"));
         tapLink(message, 1);
-        AgreementActivity privacy = next(splash, AgreementActivity.class);
+        AgreementActivity privacy = open(AgreementActivity.class);
         until(() -> text(privacy, R.id.tv_text).length() > 0);
         assertEquals("隐私政策", text(privacy, R.id.tv_title));
         assertTrue(text(privacy, R.id.tv_text).contains("我们不会向第三方出售您的个人信息"));
@@ -124,18 +90,18 @@ public class AccountJobsTest extends AppTest {
         String referrer = signIn("13800000001").getInvitecode();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_regist).performClick();
-        RegisterActivity reg = next(login, RegisterActivity.class);
+        RegisterActivity reg = open(RegisterActivity.class);
         type(reg, R.id.ed_mobile, "13800000002");
         reg.tvSend.performClick();
-        until(() -> server.sms.containsKey("13800000002/register"));
+        until(() -> "发送成功".equals(toast()));
         type(reg, R.id.ed_code, server.sms.get("13800000002/register"));
         type(reg, R.id.ed_pwd, "secret1");
         type(reg, R.id.ed_pwd_two, "secret1");
         type(reg, R.id.ed_invitation_code, referrer);
-        tap(reg.imgSelect);
+        click(reg.imgSelect);
         reg.btnNext.performClick();
         until(reg::isFinishing);
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("注册成功", toast());
         StandInServer.User u = server.users.get("13800000002");
         assertEquals("secret1", u.password);
         assertEquals("13800000001", ((Map<?, ?>) u.info.get("pid_info")).get("mobile"));
@@ -153,15 +119,15 @@ public class AccountJobsTest extends AppTest {
             type(reg, R.id.ed_code, st[2]);
             type(reg, R.id.ed_pwd, st[3]);
             type(reg, R.id.ed_pwd_two, st[4]);
-            tap(reg.findViewById(st[0].equals("tv_send") ? R.id.tv_send : R.id.btn_next));
-            assertEquals(st[5], ShadowToast.getTextOfLatestToast());
+            click(reg.findViewById(st[0].equals("tv_send") ? R.id.tv_send : R.id.btn_next));
+            assertEquals(st[5], toast());
         }
         assertTrue(server.sms.isEmpty());
-        tap(reg.imgSelect);
+        click(reg.imgSelect);
         assertEquals(R.drawable.icon_agreement_select, shadowOf(reg.imgSelect.getBackground()).getCreatedFromResId());
-        tap(reg.btnNext);
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        click(reg.btnNext);
+        until(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
         assertTrue(server.users.isEmpty() && !reg.isFinishing());
     }
 
@@ -169,51 +135,44 @@ public class AccountJobsTest extends AppTest {
     public void resetForgottenPasswordThenLogInWithTheNewOne() throws Exception {
         register("13800000003", "oldpass1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login.findViewById(R.id.tv_forget_psw));
-        ForgetPswActivity reset = next(login, ForgetPswActivity.class);
+        click(login.findViewById(R.id.tv_forget_psw));
+        ForgetPswActivity reset = open(ForgetPswActivity.class);
         type(reset, R.id.ed_mobile, "13800000003");
-        tap(reset.tvSend);
-        until(() -> server.sms.containsKey("13800000003/reset"));
+        click(reset.tvSend);
+        until(() -> "发送成功".equals(toast()));
         type(reset, R.id.ed_code, server.sms.get("13800000003/reset"));
         type(reset, R.id.ed_pwd, "newpass1");
         type(reset, R.id.ed_pwd_two, "newpass1");
-        tap(reset.btnNext);
+        click(reset.btnNext);
         until(reset::isFinishing);
-        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("重置成功", toast());
         type(login, R.id.edMobile, "13800000003");
         type(login, R.id.et_pwd, "newpass1");
-        tap(login.findViewById(R.id.btn_login));
+        click(login.findViewById(R.id.btn_login));
         assertEquals(MainActivity.class.getName(), nextStarted(login));
-    }
-
-    /** Registers mobile on the stand-in under the invite code; returns its token. */
-    private String join(String mobile, String code) throws Exception {
-        post("Apiv1/user/sendSms", "mobile=" + mobile + "&event=register");
-        String body = post("Apiv1/user/register", "mobile=" + mobile + "&password=pw123456&invitecode=" + code + "&code=" + server.sms.get(mobile + "/register"));
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("result").get("token").getAsString();
     }
 
     @Test
     public void editAvatarAndNicknameFromTheMyTabAndSeeTheReferrer() throws Exception {
-        MyApplication.AUTH = join("13800000002", signIn("13800000001").getInvitecode());
+        MyApplication.AUTH = register("13800000002", "pw123456", signIn("13800000001").getInvitecode());
         MyFragment my = myTab();
         Activity main = my.getActivity();
-        tap(my.imgThumb);
-        UserInfoActivity info = next(main, UserInfoActivity.class);
+        click(my.imgThumb);
+        UserInfoActivity info = open(UserInfoActivity.class);
         assertEquals("用户0001", info.tvRecommendName.getText().toString());
         assertEquals("13800000001", info.tvRecommendMobile.getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(info.findViewById(R.id.llAvatar));
-        pickImage(info, png());
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(info.findViewById(R.id.llAvatar));
+        pickImage(info);
         until(info::isFinishing);
         Map<String, Object> me = server.users.get("13800000002").info;
         assertEquals(4, server.uploads.get(me.get("avatar")).length);
-        tap(my.imgThumb);
-        UserInfoActivity again = next(main, UserInfoActivity.class);
-        tap(again.findViewById(R.id.llName));
+        click(my.imgThumb);
+        UserInfoActivity again = open(UserInfoActivity.class);
+        click(again.findViewById(R.id.llName));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.doalog_span_tv3)).setText("小明");
-        tap(input.findViewById(R.id.doalog_span_tv5));
+        click(input.findViewById(R.id.doalog_span_tv5));
         until(again::isFinishing);
         assertEquals("小明", me.get("nickname"));
         assertEquals("小明", UserUtils.getUser(main).getNickname());
@@ -223,20 +182,18 @@ public class AccountJobsTest extends AppTest {
     public void realNameFeeCanOnlyBePaidWithAnInstalledAppAndAlipayAnswersUnpaid() throws Exception {
         signIn("13800000001");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        tap(info.findViewById(R.id.llAuth));
-        Certification1Activity pay = next(info, Certification1Activity.class);
+        click(info.findViewById(R.id.llAuth));
+        Certification1Activity pay = open(Certification1Activity.class);
         assertEquals("￥9.90", pay.tvPrice.getText().toString());
         assertEquals("￥19.90", pay.tvOriginPrice.getText().toString());
-        tap(pay.llyWx);
-        assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
-        tap(pay.llyZfb);
-        assertEquals("您未安装支付宝", ShadowToast.getTextOfLatestToast());
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-        tap(pay.llyZfb);
-        until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        click(pay.llyWx);
+        assertEquals("您未安装微信", toast());
+        click(pay.llyZfb);
+        assertEquals("您未安装支付宝", toast());
+        installAlipay();
+        click(pay.llyZfb);
+        until(() -> "支付失败".equals(toast()));
+        assertEquals("支付失败", toast());
         assertTrue(!pay.isFinishing() && shadowOf(pay).getNextStartedActivity() == null);
     }
 
@@ -247,30 +204,17 @@ public class AccountJobsTest extends AppTest {
         free.price = free.origin_certification_cost = "0";
         free.pay_type_arr = List.of();
         Certification1Activity pay = Robolectric.buildActivity(Certification1Activity.class, new Intent().putExtra("bean", free)).setup().get();
-        tap(pay.llyZfb);
-        Certification2Activity sms = next(pay, Certification2Activity.class);
-        tap(sms.tvSend);
-        until(() -> server.sms.containsKey("13800000001/auth"));
+        click(pay.llyZfb);
+        Certification2Activity sms = open(Certification2Activity.class);
+        click(sms.tvSend);
+        until(() -> "发送成功".equals(toast()));
         type(sms, R.id.ed_code, server.sms.get("13800000001/auth"));
         sms.captchaPassed = true;
-        tap(sms.btnNext);
-        next(sms, Certification3Activity.class);
+        click(sms.btnNext);
+        open(Certification3Activity.class);
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        tap(info.findViewById(R.id.llAuth));
-        next(info, Certification3Activity.class);
-    }
-
-    /** Turns the wheels of the picker dialog showing to these rows and confirms. */
-    private static void pick(int... rows) {
-        ViewGroup root = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-        ViewGroup wheels = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
-        for (int i = 0; i < rows.length; i++) {
-            NumberPicker w = (NumberPicker) wheels.getChildAt(i);
-            w.setValue(rows[i]);
-            if (shadowOf(w).getOnValueChangeListener() != null) shadowOf(w).getOnValueChangeListener().onValueChange(w, 0, rows[i]);
-        }
-        tap(bar.getChildAt(2));
+        click(info.findViewById(R.id.llAuth));
+        open(Certification3Activity.class);
     }
 
     /** Makes the OCR stand-in read this JSON from a captured image next. */
@@ -283,7 +227,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private static void confirm() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.doalog_span_tv5));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.doalog_span_tv5));
     }
 
     private static final String FRONT = "{\"Name\":\"张三\",\"IdNum\":\"11010519491231002X\"}", BACK = "{\"ValidDate\":\"2020.01.01-2040.01.01\"}";
@@ -291,38 +235,36 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void bindRealNameAndBankAccountFromAccountManagement() throws Exception {
         signIn("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        tap(manager.findViewById(R.id.tv_account));
-        UserPerfectLookActivity look = next(manager, UserPerfectLookActivity.class);
+        click(manager.findViewById(R.id.tv_account));
+        UserPerfectLookActivity look = open(UserPerfectLookActivity.class);
         until(() -> look.bankList.size() == 2 && look.tvEditNum.getVisibility() == View.GONE);
         assertTrue(look.tvAddress.isShown());
         scanReads(FRONT);
-        tap(look.imgLeft);
+        click(look.imgLeft);
         scanReads(BACK);
-        tap(look.imgRight);
+        click(look.imgRight);
         assertEquals("张三", look.edName.getText().toString());
         look.edBankcard.setText("6222020000000001");
-        tap(look.tvBankid);
+        click(look.tvBankid);
         pick(0);
-        tap(look.tvAddress);
+        click(look.tvAddress);
         pick(2, 1);
         assertEquals("广东省深圳市", look.tvAddress.getText().toString());
-        tap(look.tvSearch);
+        click(look.tvSearch);
         Intent search = shadowOf(look).getNextStartedActivityForResult().intent;
         BankListActivity branches = Robolectric.buildActivity(BankListActivity.class, search).setup().get();
         branches.edSearch.setText("南山");
-        tap(branches.tvSearch);
+        click(branches.tvSearch);
         until(() -> branches.records.size() == 1);
-        branches.recyclerView.measure(0, 0);
-        branches.recyclerView.layout(0, 0, 1000, 1000);
-        tap(branches.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        click(row(branches.recyclerView, 0).itemView);
         shadowOf(look).receiveResult(search, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
         look.edPhone.setText("13900000009");
-        tap(look.tvSend);
-        until(() -> server.sms.containsKey("13900000009/set_account"));
+        click(look.tvSend);
+        until(() -> "发送成功".equals(toast()));
         look.edCode.setText(server.sms.get("13900000009/set_account"));
-        tap(look.btnNext);
+        click(look.btnNext);
         confirm();
         until(look::isFinishing);
         UserPerfectLookActivity bound = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
@@ -345,33 +287,33 @@ public class AccountJobsTest extends AppTest {
     public void changeTheBoundAccountInThreeStepsKeepingTheDraft() throws Exception {
         signIn("13800000001");
         bindAccount(MyApplication.AUTH);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         UserPerfectLookActivity look = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
         until(() -> look.tvEditNum.length() > 0);
-        tap(look.tvRight);
-        UserPerfectActivity1 ids = next(look, UserPerfectActivity1.class);
+        click(look.tvRight);
+        UserPerfectActivity1 ids = open(UserPerfectActivity1.class);
         scanReads(FRONT);
-        tap(ids.imgLeft);
+        click(ids.imgLeft);
         scanReads(BACK);
-        tap(ids.imgRight);
-        tap(ids.findViewById(R.id.submit));
+        click(ids.imgRight);
+        click(ids.findViewById(R.id.submit));
         Intent toBank = shadowOf(ids).peekNextStartedActivity();
-        UserPerfectActivity2 bank = next(ids, UserPerfectActivity2.class);
+        UserPerfectActivity2 bank = open(UserPerfectActivity2.class);
         until(() -> bank.bankList.size() == 2);
         bank.edBankcard.setText("6217000000000002");
-        tap(bank.tvBankid);
+        click(bank.tvBankid);
         pick(1);
         bank.edPhone.setText("13900000009");
-        tap(bank.findViewById(R.id.tv_save));
+        click(bank.findViewById(R.id.tv_save));
         UserPerfectActivity2 again = Robolectric.buildActivity(UserPerfectActivity2.class, toBank).setup().get();
         assertEquals("6217000000000002", again.edBankcard.getText().toString());
         assertEquals("中国建设银行", again.tvBankid.getText().toString());
-        tap(again.tvSend);
-        until(() -> server.sms.containsKey("13900000009/set_account"));
+        click(again.tvSend);
+        until(() -> "发送成功".equals(toast()));
         again.edCode.setText(server.sms.get("13900000009/set_account"));
-        tap(again.findViewById(R.id.tv_save));
+        click(again.findViewById(R.id.tv_save));
         confirm();
-        UserPerfectActivity3 done = next(again, UserPerfectActivity3.class);
+        UserPerfectActivity3 done = open(UserPerfectActivity3.class);
         assertEquals(View.VISIBLE, done.tvSuccess.getVisibility());
         UserPerfectLookActivity changed = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
         until(() -> changed.tvEditNum.length() > 0);
@@ -383,71 +325,49 @@ public class AccountJobsTest extends AppTest {
     public void resubmitTheIdCardImagesOfTheBoundAccount() throws Exception {
         signIn("13800000001");
         bindAccount(MyApplication.AUTH);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         UserPerfectSupplyActivity supply = Robolectric.buildActivity(UserPerfectSupplyActivity.class).setup().get();
         scanReads(FRONT);
-        tap(supply.imgLeft);
+        click(supply.imgLeft);
         scanReads("{\"ValidDate\":\"\"}");
-        tap(supply.imgRight);
-        tap(supply.btnSubmit);
-        assertEquals("未识别的身份证背面信息,请重新操作", ShadowToast.getTextOfLatestToast());
+        click(supply.imgRight);
+        click(supply.btnSubmit);
+        assertEquals("未识别的身份证背面信息,请重新操作", toast());
         scanReads(BACK);
-        tap(supply.imgRight);
-        tap(supply.btnSubmit);
+        click(supply.imgRight);
+        click(supply.btnSubmit);
         confirm();
         until(supply::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", toast());
         assertEquals(3, server.uploads.size());
-    }
-
-    private static File png() throws Exception {
-        File png = File.createTempFile("photo", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        return png;
-    }
-
-    /** Answers the picker the activity started last with this image file. */
-    private static void pickImage(Activity a, File png) {
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
-    }
-
-    /** Enters the pay password in the password dialog showing (its keypad is DialogsTest's). */
-    private static void payPassword(String pass) {
-        PasswordDialog d = (PasswordDialog) ShadowDialog.getLatestDialog();
-        d.dismiss();
-        d.callback.onInput(pass);
     }
 
     @Test
     public void withdrawalAsksForTheFacePhotoAndGoesThroughOnceItIsUploaded() throws Exception {
-        UserBean me = signIn("13800000001");
-        StandInServer.User u = server.tokens.get(MyApplication.AUTH);
-        u.payPass = "123456";
+        signIn("13800000001");
+        StandInServer.User u = payer();
         CommissionApi.credit(u, "推荐佣金", "500.00");
-        me.pay_pass = true;
-        UserUtils.saveUser(RuntimeEnvironment.getApplication(), me);
         ZhuanYuETiXianActivity withdraw = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
         until(() -> withdraw.withdrawGear != null);
-        tap(withdraw.tvMoneyTi);
+        click(withdraw.tvMoneyTi);
         pick(0);
-        tap(withdraw.findViewById(R.id.btn_ti));
+        click(withdraw.findViewById(R.id.btn_ti));
         payPassword("123456");
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         confirm();
-        RenLianActivity face = next(withdraw, RenLianActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(face.findViewById(R.id.btn_submit));
-        assertEquals("请先选择人脸照片", ShadowToast.getTextOfLatestToast());
-        tap(face.findViewById(R.id.tv_select_photo));
-        pickImage(face, png());
-        tap(face.findViewById(R.id.btn_submit));
+        RenLianActivity face = open(RenLianActivity.class);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(face.findViewById(R.id.btn_submit));
+        assertEquals("请先选择人脸照片", toast());
+        click(face.findViewById(R.id.tv_select_photo));
+        pickImage(face);
+        click(face.findViewById(R.id.btn_submit));
         until(face::isFinishing);
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("上传成功", toast());
         assertTrue(server.uploads.containsKey(u.info.get("face_image")));
-        tap(withdraw.findViewById(R.id.btn_ti));
+        click(withdraw.findViewById(R.id.btn_ti));
         payPassword("123456");
-        until(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "提现成功".equals(toast()));
         assertEquals("400.00", u.info.get("commission"));
     }
 
@@ -455,22 +375,22 @@ public class AccountJobsTest extends AppTest {
     public void changeMobileFromAccountManagement() throws Exception {
         signIn("13800000001");
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        tap(manager.findViewById(R.id.tv_edit_mobile));
-        EditMobileActivity mobile = next(manager, EditMobileActivity.class);
+        click(manager.findViewById(R.id.tv_edit_mobile));
+        EditMobileActivity mobile = open(EditMobileActivity.class);
         mobile.edNewMobile.setText("13800000001");
-        tap(mobile.tvSend);
-        assertEquals("请不要输入原手机号", ShadowToast.getTextOfLatestToast());
+        click(mobile.tvSend);
+        assertEquals("请不要输入原手机号", toast());
         mobile.edNewMobile.setText("13800000005");
-        tap(mobile.tvSend);
-        until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(mobile.tvSend);
+        until(() -> "发送成功".equals(toast()));
         mobile.edNewMobileTwo.setText("13800000006");
         mobile.edCode.setText(server.sms.get("13800000005/change_mobile"));
-        tap(mobile.findViewById(R.id.bt_confirm));
-        assertEquals("两次输入手机号不一致", ShadowToast.getTextOfLatestToast());
+        click(mobile.findViewById(R.id.bt_confirm));
+        assertEquals("两次输入手机号不一致", toast());
         mobile.edNewMobileTwo.setText("13800000005");
-        tap(mobile.findViewById(R.id.bt_confirm));
+        click(mobile.findViewById(R.id.bt_confirm));
         until(mobile::isFinishing);
-        assertEquals("13800000005", server.tokens.get(MyApplication.AUTH).info.get("mobile"));
+        assertEquals("13800000005", signedIn().info.get("mobile"));
         assertTrue(server.users.containsKey("13800000005") && !server.users.containsKey("13800000001"));
     }
 
@@ -478,17 +398,17 @@ public class AccountJobsTest extends AppTest {
     public void changePasswordFromAccountManagementThenLogInAgain() throws Exception {
         signIn("13800000001");
         AccountManagerActivity manager = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
-        tap(manager.findViewById(R.id.tv_edit_pwd));
-        EditPwdActivity pwd = next(manager, EditPwdActivity.class);
+        click(manager.findViewById(R.id.tv_edit_pwd));
+        EditPwdActivity pwd = open(EditPwdActivity.class);
         pwd.edPwd.setText("newpass1");
         pwd.edPwdTwo.setText("newpass2");
-        tap(pwd.tvSend);
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        click(pwd.tvSend);
+        assertEquals("两次输入密码不一致", toast());
         pwd.edPwdTwo.setText("newpass1");
-        tap(pwd.tvSend);
-        until(() -> server.sms.containsKey("13800000001/reset"));
+        click(pwd.tvSend);
+        until(() -> "发送成功".equals(toast()));
         pwd.edCode.setText(server.sms.get("13800000001/reset"));
-        tap(pwd.findViewById(R.id.bt_confirm));
+        click(pwd.findViewById(R.id.bt_confirm));
         assertEquals(LoginActivity.class.getName(), nextStarted(pwd));
         assertEquals("newpass1", server.users.get("13800000001").password);
         assertEquals(null, UserUtils.getUser(pwd));
@@ -499,67 +419,60 @@ public class AccountJobsTest extends AppTest {
         signIn("13800000001");
         ZhuanYuETiXianActivity withdraw = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
         until(() -> withdraw.withdrawGear != null);
-        tap(withdraw.tvMoneyTi);
+        click(withdraw.tvMoneyTi);
         pick(0);
-        tap(withdraw.findViewById(R.id.btn_ti));
-        assertEquals("请设置支付密码", ShadowToast.getTextOfLatestToast());
-        PayPswSetActivity set = next(withdraw, PayPswSetActivity.class);
+        click(withdraw.findViewById(R.id.btn_ti));
+        assertEquals("请设置支付密码", toast());
+        PayPswSetActivity set = open(PayPswSetActivity.class);
         assertEquals("设置支付密码", set.tvTitle.getText().toString());
-        tap(set.tvSend);
-        until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(set.tvSend);
+        until(() -> "发送成功".equals(toast()));
         set.edPwd.setText("12345");
         set.edPwdTwo.setText("12345");
         set.edCode.setText("x");
-        tap(set.findViewById(R.id.tvSubmit));
-        assertEquals("支付密码不能小于6位数", ShadowToast.getTextOfLatestToast());
+        click(set.findViewById(R.id.tvSubmit));
+        assertEquals("支付密码不能小于6位数", toast());
         set.edPwd.setText("123456");
         set.edPwdTwo.setText("123456");
-        tap(set.findViewById(R.id.tvSubmit));
-        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        click(set.findViewById(R.id.tvSubmit));
+        until(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
         set.edCode.setText(server.sms.get("13800000001/pay_pass"));
-        tap(set.findViewById(R.id.tvSubmit));
+        click(set.findViewById(R.id.tvSubmit));
         until(set::isFinishing);
-        assertEquals("123456", server.tokens.get(MyApplication.AUTH).payPass);
+        assertEquals("123456", signedIn().payPass);
         assertTrue(UserUtils.getUser(set).isPay_pass());
-    }
-
-    private MyFragment myTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MyFragment my = (MyFragment) main.fragments.get(4);
-        until(() -> my.user != null);
-        return my;
     }
 
     @Test
     public void inviteFriendsShowsTheCodeAndSavesThePoster() throws Exception {
         String code = signIn("13800000001").getInvitecode();
         MyFragment my = myTab();
-        tap(my.getView().findViewById(R.id.btn_invite));
-        InviteFriendsActivity invite = next(my.getActivity(), InviteFriendsActivity.class);
+        click(my.getView().findViewById(R.id.btn_invite));
+        InviteFriendsActivity invite = open(InviteFriendsActivity.class);
         assertEquals("邀请码：" + code, invite.tvCode.getText().toString());
         assertTrue(invite.qrBitmap.getWidth() > 0 && invite.imgCode.getDrawable() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(invite.btnSave);
-        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(invite.btnSave);
+        assertEquals("已保存到相册", toast());
     }
 
     @Test
     public void teamShowsTheDownlineSearchesByMobileAndTheLevelsPageTheRules() throws Exception {
         String code = signIn("13800000001").getInvitecode();
-        join("13800000002", code);
-        join("13800000003", code);
-        join("13800000004", server.users.get("13800000003").info.get("invitecode").toString());
+        register("13800000002", "pw123456", code);
+        register("13800000003", "pw123456", code);
+        register("13800000004", "pw123456", server.users.get("13800000003").info.get("invitecode").toString());
         MyFragment my = myTab();
-        tap(my.tvName);
-        TeamManagerActivity team = next(my.getActivity(), TeamManagerActivity.class);
+        click(my.tvName);
+        TeamManagerActivity team = open(TeamManagerActivity.class);
         until(() -> team.juniorList.size() == 2);
         assertEquals("2", team.btnTuiZong.infoView.getText().toString());
         assertEquals("1", team.juniorList.get(1).getFirst_num());
-        tap(team.findViewById(R.id.tvSearch));
-        assertEquals("请先输入手机号", ShadowToast.getTextOfLatestToast());
+        click(team.findViewById(R.id.tvSearch));
+        assertEquals("请先输入手机号", toast());
         team.etPhone.setText("0003");
-        tap(team.findViewById(R.id.tvSearch));
+        click(team.findViewById(R.id.tvSearch));
         until(() -> team.juniorList.size() == 1);
         assertEquals("13800000003", team.juniorList.get(0).getMobile());
         // Nothing in the app opens the levels page: it is started directly.
@@ -572,38 +485,38 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void bankAccountFormChecksItsFieldsAndTheServerRefusesACardOfAnotherBank() throws Exception {
         signIn("13800000001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        grant(Manifest.permission.CAMERA);
         UserPerfectLookActivity look = Robolectric.buildActivity(UserPerfectLookActivity.class).setup().get();
         until(() -> look.bankList.size() == 2 && look.tvEditNum.getVisibility() == View.GONE);
-        tap(look.tvSend);
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        tap(look.tvSearch);
-        assertEquals("请填写银行卡号", ShadowToast.getTextOfLatestToast());
+        click(look.tvSend);
+        assertEquals("姓名不能为空", toast());
+        click(look.tvSearch);
+        assertEquals("请填写银行卡号", toast());
         look.edBankcard.setText("6217000000000002");
-        tap(look.tvSearch);
-        assertEquals("请选择所属地区", ShadowToast.getTextOfLatestToast());
+        click(look.tvSearch);
+        assertEquals("请选择所属地区", toast());
         BankListActivity branches = Robolectric.buildActivity(BankListActivity.class, new Intent()
                 .putExtra("provinceName", "广东省").putExtra("cityName", "深圳市").putExtra("card", "6217000000000002")).setup().get();
         branches.edSearch.setText("支行");
-        tap(branches.tvSearch);
+        click(branches.tvSearch);
         until(() -> branches.records.size() == 1);
         branches.edSearch.setText("南山");
-        tap(branches.tvSearch);
-        assertEquals("请不要重复点击", ShadowToast.getTextOfLatestToast());
+        click(branches.tvSearch);
+        assertEquals("请不要重复点击", toast());
         scanReads(FRONT);
-        tap(look.imgLeft);
+        click(look.imgLeft);
         scanReads(BACK);
-        tap(look.imgRight);
-        tap(look.tvBankid);
+        click(look.imgRight);
+        click(look.tvBankid);
         pick(0);
         look.edPhone.setText("13900000009");
-        tap(look.tvSend);
-        until(() -> server.sms.containsKey("13900000009/set_account"));
+        click(look.tvSend);
+        until(() -> "发送成功".equals(toast()));
         look.edCode.setText(server.sms.get("13900000009/set_account"));
-        tap(look.btnNext);
+        click(look.btnNext);
         confirm();
-        until(() -> "银行卡与所选银行不符".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("银行卡与所选银行不符", ShadowToast.getTextOfLatestToast());
+        until(() -> "银行卡与所选银行不符".equals(toast()));
+        assertEquals("银行卡与所选银行不符", toast());
         assertTrue(!look.isFinishing());
     }
 
@@ -611,8 +524,8 @@ public class AccountJobsTest extends AppTest {
     public void resetCodeIsRefusedForAnUnknownMobile() throws Exception {
         ForgetPswActivity reset = Robolectric.buildActivity(ForgetPswActivity.class, new Intent().putExtra("mobile", "")).setup().get();
         type(reset, R.id.ed_mobile, "13800000009");
-        tap(reset.tvSend);
-        until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("手机号未注册", ShadowToast.getTextOfLatestToast());
+        click(reset.tvSend);
+        until(() -> toast() != null);
+        assertEquals("手机号未注册", toast());
     }
 }

@@ -1,40 +1,24 @@
 package com.zenlanex.djk.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
-import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.activity.Dou2YuEActivity;
 import com.zenlanex.djk.ui.activity.FlowRechargeActivity;
 import com.zenlanex.djk.ui.activity.GiveActivity;
 import com.zenlanex.djk.ui.activity.GiveListActivity;
 import com.zenlanex.djk.ui.activity.ImageDetailActivity;
-import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.PayActivity;
 import com.zenlanex.djk.ui.activity.RechargeActivity;
 import com.zenlanex.djk.ui.activity.ZhuanDuiActivity;
@@ -53,124 +37,45 @@ import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.function.Predicate;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.PasswordDialog;
-import app.util.UserUtils;
 import stub.server.CommissionApi;
+import stub.server.Seed;
 import stub.server.StandInServer;
 
 /** Wallet jobs (16-21, 32) walked from the "my" tab against the server stand-in. */
 public class WalletJobsTest extends AppTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-
     /** Signs in 13800000001 with pay password 123456 and the given info values (key, value, ...). */
     private StandInServer.User me(String... info) throws Exception {
         signIn("13800000001");
-        StandInServer.User u = server.tokens.get(MyApplication.AUTH);
-        u.payPass = "123456";
-        u.info.put("pay_pass", true);
-        for (int i = 0; i < info.length; i += 2) u.info.put(info[i], info[i + 1]);
-        UserUtils.saveUser(app, new Gson().fromJson(new Gson().toJson(u.info), UserBean.class));
-        return u;
-    }
-
-    private MyFragment my() throws Exception {
-        MyFragment my = (MyFragment) Robolectric.buildActivity(MainActivity.class).setup().get().fragments.get(4);
-        until(() -> my.tvMobile.length() > 0);
-        return my;
-    }
-
-    /** The first cls that from started (skipping others), set up. */
-    private <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
-        Intent[] found = {null};
-        until(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        assertNotNull(cls.getSimpleName(), found[0]);
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
-    }
-
-    private void click(View v) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    private static View find(View v, Predicate<View> p) {
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), p);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    private static View text(View root, String s) {
-        return find(root, v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()));
-    }
-
-    /** Picks row index in the picker dialog just shown and confirms. */
-    private static void pick(int index) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(root, v -> v instanceof NumberPicker)).setValue(index);
-        text(root, "确定").performClick();
-    }
-
-    /** Types the pay password into the password dialog just shown. */
-    private static void pay(String password) {
-        PasswordDialog d = (PasswordDialog) ShadowDialog.getLatestDialog();
-        for (char k : password.toCharArray()) text(d.keyboardView, String.valueOf(k)).performClick();
-    }
-
-    private static RecyclerView.ViewHolder row(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(row);
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String cell(RecyclerView list, int row, int id) {
-        return ((TextView) row(list, row).itemView.findViewById(id)).getText().toString();
+        return payer(info);
     }
 
     @Test
     public void offlineRechargeShowsThePayeeAndRecordsTheUploadedProof() throws Exception {
         me();
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_recharge));
-        RechargeActivity recharge = open(my.getActivity(), RechargeActivity.class);
+        RechargeActivity recharge = open(RechargeActivity.class);
         until(() -> recharge.tabLayout.getTabCount() == 2);
         recharge.tabLayout.getTabAt(1).select();
         recharge.edMoney.setText("100");
         click(recharge.btnQuery);
-        PayActivity pay = open(recharge, PayActivity.class);
+        PayActivity pay = open(PayActivity.class);
         until(() -> pay.tvName.length() > 0);
         assertEquals("王财务 13700000000 100.00", pay.tvName.getText() + " " + pay.tvMobile.getText() + " " + pay.tvMoney.getText());
         click(pay.findViewById(R.id.tvCopyMobile));
-        assertEquals("13700000000", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertEquals("13700000000", ((ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(pay.findViewById(R.id.ll_pay_addImg));
-        File shot = File.createTempFile("shot", ".png");
-        Files.write(shot.toPath(), new byte[]{1, 2, 3});
-        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(List.of(new LocalMedia(shot.getPath()))));
+        pickImage(pay);
         click(pay.findViewById(R.id.tvSee));
-        open(pay, ImageDetailActivity.class);
+        open(ImageDetailActivity.class);
         click(pay.tvAction);
         until(pay::isFinishing);
         String rows = post("Apiv1/balance/lists", "type=recharge", MyApplication.AUTH);
@@ -186,9 +91,7 @@ public class WalletJobsTest extends AppTest {
         recharge.edMoney.setText("50");
         click(recharge.btnQuery);
         assertEquals("请选安装微信", toast());
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(app.getPackageManager()).installPackage(alipay);
+        installAlipay();
         click(row(recharge.recyclerView, 1).itemView);
         click(recharge.btnQuery);
         until(() -> "支付失败".equals(toast()));
@@ -199,9 +102,9 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void phoneTopUpChecksTheNumberAndAlipayLeavesItUnpaid() throws Exception {
         me();
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_flow));
-        FlowRechargeActivity flow = open(my.getActivity(), FlowRechargeActivity.class);
+        FlowRechargeActivity flow = open(FlowRechargeActivity.class);
         flow.ed_phone.setText("1380000000");
         click(flow.findViewById(R.id.btn_pay));
         assertEquals("请先输入正确的手机号", toast());
@@ -222,45 +125,45 @@ public class WalletJobsTest extends AppTest {
     public void giveMovesCouponsToTheOtherUserAndListsTheTransfer() throws Exception {
         register("13800000002", "pw123456");
         StandInServer.User u = me("coupon", "500.00");
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_give));
-        GiveActivity give = open(my.getActivity(), GiveActivity.class);
+        GiveActivity give = open(GiveActivity.class);
         give.edMobile.setText("13800000002");
         click(give.tvGiveMoney);
         pick(0);
         click(give.findViewById(R.id.btn_submit));
-        pay("123456");
-        GiveListActivity list = open(give, GiveListActivity.class);
+        payPassword("123456");
+        GiveListActivity list = open(GiveListActivity.class);
         assertTrue(give.isFinishing());
         assertEquals("300.00 200.00", u.info.get("coupon") + " " + server.users.get("13800000002").info.get("coupon"));
         until(() -> list.dataList.size() == 1);
-        assertEquals("-200.00", ((TextView) row(list.recyclerView, 0).itemView.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("-200.00", cell(list.recyclerView, 0, R.id.tv_money));
     }
 
     @Test
     public void convertingCouponsKeepsATenthAndBeansBecomeCommission() throws Exception {
         StandInServer.User u = me("coupon", "500.00", "gold_bean", "300.00");
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_zhuan_dui));
-        ZhuanDuiActivity convert = open(my.getActivity(), ZhuanDuiActivity.class);
+        ZhuanDuiActivity convert = open(ZhuanDuiActivity.class);
         until(() -> convert.btn_zhuan.getVisibility() == View.VISIBLE);
         click(convert.btn_zhuan);
-        Dou2YuEActivity beans = open(convert, Dou2YuEActivity.class);
+        Dou2YuEActivity beans = open(Dou2YuEActivity.class);
         click(beans.tvGiveMoney);
         pick(0);
         click(beans.findViewById(R.id.bt_confirm));
-        pay("123456");
+        payPassword("123456");
         until(beans::isFinishing);
         assertEquals("100.00 200.00", u.info.get("gold_bean") + " " + u.info.get("commission"));
         click(convert.tvGiveMoney);
         pick(0);
         assertEquals("20.0 180.0", convert.tv_shouxufei.getText() + " " + convert.tv_get_cash.getText());
         click(convert.findViewById(R.id.confirm));
-        pay("123456");
+        payPassword("123456");
         until(convert::isFinishing);
         assertEquals("300.00 180.00", u.info.get("coupon") + " " + u.info.get("money"));
         click(convert.findViewById(R.id.list));
-        GiveListActivity list = open(convert, GiveListActivity.class);
+        GiveListActivity list = open(GiveListActivity.class);
         until(() -> list.dataList.size() == 2);
     }
 
@@ -269,13 +172,13 @@ public class WalletJobsTest extends AppTest {
         StandInServer.User u = me();
         CommissionApi.credit(u, "推荐佣金", "300.00");
         CommissionApi.credit(u, "流量佣金", "700.00");
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_zhuan_yu_e));
-        ZhuanYuEActivity hub = open(my.getActivity(), ZhuanYuEActivity.class);
+        ZhuanYuEActivity hub = open(ZhuanYuEActivity.class);
         until(() -> hub.dataList.size() == 2);
         assertEquals("1000.00", hub.tvZhuan.infoView.getText().toString());
         click(hub.findViewById(R.id.tv_more));
-        JiangLiDetailActivity detail = open(hub, JiangLiDetailActivity.class);
+        JiangLiDetailActivity detail = open(JiangLiDetailActivity.class);
         until(() -> detail.detailList.size() == 2);
         click(row(detail.recyclerTab, 1).itemView.findViewById(R.id.tv_name));
         until(() -> detail.detailList.size() == 1);
@@ -288,16 +191,16 @@ public class WalletJobsTest extends AppTest {
         ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
         move.ed_money.setText("100");
         click(move.tvBalance);
-        pay("123456");
+        payPassword("123456");
         until(() -> "转入成功".equals(toast()));
         move.ed_money.setText("150");
         click(move.findViewById(R.id.btn_zhuan));
-        pay("123456");
+        payPassword("123456");
         until(() -> "转让成功".equals(toast()));
         assertEquals("750.00 100.00 150.00", u.info.get("commission") + " " + u.info.get("money") + " " + u.info.get("coupon"));
         until(() -> "750.00".contentEquals(move.tvZhuan.infoView.getText()));
         click(move.findViewById(R.id.list));
-        ZhuanYuEZhuanListActivity list = open(move, ZhuanYuEZhuanListActivity.class);
+        ZhuanYuEZhuanListActivity list = open(ZhuanYuEZhuanListActivity.class);
         until(() -> list.dataList.size() == 1);
         assertEquals("+100.00", cell(list.recyclerView, 0, R.id.tv_money));
     }
@@ -311,11 +214,11 @@ public class WalletJobsTest extends AppTest {
         click(out.tvMoneyTi);
         pick(1);
         click(out.findViewById(R.id.btn_ti));
-        pay("123456");
+        payPassword("123456");
         until(() -> "提现成功".equals(toast()));
         assertEquals("800.00 200.00", u.info.get("commission") + " " + u.info.get("withdrawcommission"));
         click(out.findViewById(R.id.list));
-        ZhuanYuETiListActivity list = open(out, ZhuanYuETiListActivity.class);
+        ZhuanYuETiListActivity list = open(ZhuanYuETiListActivity.class);
         until(() -> list.dataList.size() == 1);
         assertEquals("手续费10.00，实到190.00", cell(list.recyclerView, 0, R.id.tv_remark));
     }
@@ -324,9 +227,9 @@ public class WalletJobsTest extends AppTest {
     public void statementTabsPageTheRecordsAndTheSummaryLeadsToThem() throws Exception {
         StandInServer.User u = me("coupon", "100.00", "advance_coupon_lock", "10.50", "advance_coupon", "3.20");
         for (int i = 0; i < 25; i++) post("Apiv1/Balance/exchangeMoney", "number=2&pass=123456", MyApplication.AUTH);
-        MyFragment my = my();
+        MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_bill));
-        BillDetailActivity bills = open(my.getActivity(), BillDetailActivity.class);
+        BillDetailActivity bills = open(BillDetailActivity.class);
         until(() -> bills.records.size() == 20);
         row(bills.recyclerView, 19);
         until(() -> bills.records.size() == 25);
@@ -337,21 +240,19 @@ public class WalletJobsTest extends AppTest {
         until(() -> summary.bills.size() == 1);
         assertEquals("50.00", cell(summary.recycler, 0, R.id.tv_num6));
         click(row(summary.recycler, 0).itemView.findViewById(R.id.layout_item));
-        open(summary, BillDetailActivity.class);
+        open(BillDetailActivity.class);
         click(my.getView().findViewById(R.id.btn_swap));
-        SwapCouponsActivity swap = open(my.getActivity(), SwapCouponsActivity.class);
+        SwapCouponsActivity swap = open(SwapCouponsActivity.class);
         assertEquals("7.30", swap.tv_haixu.getText().toString());
     }
 
     @Test
     public void myTabShowsTheStandInBalancesAndTheBuoyOpensItsPageWithTheToken() throws Exception {
         me("money", "12.50", "coupon", "30.00", "commission", "8.00");
-        Method seed = Class.forName("stub.server.Seed").getDeclaredMethod("of", StandInServer.class);
-        seed.setAccessible(true);
-        JsonObject system = ((JsonObject) seed.invoke(null, server)).getAsJsonObject("system");
+        JsonObject system = Seed.of(server).getAsJsonObject("system");
         system.addProperty("buoy_status", "1");
         system.addProperty("buoy_url", "https://h5.example/buoy?token=");
-        MyFragment my = my();
+        MyFragment my = myTab();
         assertEquals("12.50 30.00 8.00", my.btnYuE.infoView.getText() + " " + my.tvMoney.infoView.getText() + " " + my.btnZhuanYuE.infoView.getText());
         until(() -> my.imgBtn.getVisibility() == View.VISIBLE);
         click(my.imgBtn);
@@ -362,9 +263,8 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void nothingIsSentUntilAnAmountIsPicked() throws Exception {
         me("coupon", "500.00", "gold_bean", "500.00", "commission", "500.00");
-        server.on("Apiv1/Balance/exchangeMoney", c -> {
-            throw new AssertionError("sent");
-        });
+        int[] sent = {0};
+        server.on("Apiv1/Balance/exchangeMoney", c -> sent[0]++);
         ZhuanDuiActivity convert = Robolectric.buildActivity(ZhuanDuiActivity.class).setup().get();
         click(convert.findViewById(R.id.confirm));
         assertEquals("请先选择转兑的数量", toast());
@@ -384,6 +284,7 @@ public class WalletJobsTest extends AppTest {
         click(give.findViewById(R.id.btn_submit));
         assertEquals("手机号格式不正确", toast());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof PasswordDialog));
+        assertEquals(0, sent[0]);
     }
 
     @Test
@@ -395,19 +296,19 @@ public class WalletJobsTest extends AppTest {
         click(give.tvGiveMoney);
         pick(0);
         click(give.findViewById(R.id.btn_submit));
-        pay("654321");
+        payPassword("654321");
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ConfirmDialog refused = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("支付密码错误 500.00", refused.messageView.getText() + " " + u.info.get("coupon"));
         click(refused.confirmButton);
         assertTrue(give.isFinishing());
         u.info.put("pay_pass", false);
-        UserUtils.saveUser(app, new Gson().fromJson(new Gson().toJson(u.info), UserBean.class));
+        keep(u);
         ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
         move.ed_money.setText("100");
         click(move.tvBalance);
         assertEquals("请设置支付密码", toast());
-        assertEquals("2", open(move, PayPswSetActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("2", open(PayPswSetActivity.class).getIntent().getStringExtra("type"));
     }
 
     @Test
@@ -416,7 +317,7 @@ public class WalletJobsTest extends AppTest {
         ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
         move.ed_money.setText("100");
         click(move.findViewById(R.id.btn_zhuan));
-        pay("123456");
+        payPassword("123456");
         until(() -> "余额不足".equals(toast()));
         assertEquals("余额不足", toast());
         ZhuanYuETiXianActivity out = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
@@ -424,10 +325,10 @@ public class WalletJobsTest extends AppTest {
         click(out.tvMoneyTi);
         pick(0);
         click(out.findViewById(R.id.btn_ti));
-        pay("123456");
+        payPassword("123456");
         until(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         click(((ConfirmDialog) ShadowDialog.getLatestDialog()).confirmButton);
-        open(out, RenLianActivity.class);
+        open(RenLianActivity.class);
     }
 
     @Test

@@ -6,27 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.GoodsBean;
-import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.activity.AccountManagerActivity;
 import com.zenlanex.djk.ui.activity.ConfirmOrderActivity;
 import com.zenlanex.djk.ui.activity.FeedbackActivity;
@@ -57,11 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.List;
 import java.util.Map;
 
 import app.dialog.ConfirmDialog;
@@ -73,41 +60,9 @@ import stub.server.ServiceApi;
 /** The welfare jobs (22-25, 29, 30, 34) walked as a user would, against the server stand-in. */
 public class WelfareJobsTest extends AppTest {
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int row) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(row);
-    }
-
-    /** The next screen of class cls the app started (others started meanwhile are passed over). */
-    private static Intent started(Class<?> cls) throws InterruptedException {
-        Intent[] i = {null};
-        until(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && i[0].getComponent().getClassName().equals(cls.getName()));
-        assertEquals(cls.getName(), i[0].getComponent().getClassName());
-        return i[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> cls) throws InterruptedException {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
-    }
-
-    /** Clicks as a user would; idling lets ButterKnife re-enable clicks (its debounce flag is static). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The signed-in user's info on the server. */
     private Map<String, Object> me() {
-        return server.tokens.get(MyApplication.AUTH).info;
+        return signedIn().info;
     }
 
     /** Main opened at the welfare tab's page. */
@@ -168,7 +123,7 @@ public class WelfareJobsTest extends AppTest {
         click(gua.findViewById(R.id.tv_win_list));
         GuaWinListActivity winners = open(GuaWinListActivity.class);
         until(() -> winners.winList.size() == 1);
-        assertEquals("用户139****0001\n抽中了 智能手环", text(row(winners.recyclerView, 0).itemView, R.id.tv_content));
+        assertEquals("用户139****0001\n抽中了 智能手环", cell(winners.recyclerView, 0, R.id.tv_content));
         myEntry(R.id.btn_swap);
         SwapCouponsActivity mine = open(SwapCouponsActivity.class);
         until(() -> mine.tvGua.getText().toString().endsWith("抽中了  智能手环"));
@@ -207,7 +162,7 @@ public class WelfareJobsTest extends AppTest {
         until(() -> hall.total == 1 && "6.00".equals(UserUtils.getUser(hall).getCoupon()));
         click(row(hall.recyclerView, 0).itemView.findViewById(R.id.tv_action));
         PinDouJoinActivity join = open(PinDouJoinActivity.class);
-        ((EditText) join.findViewById(R.id.ed_num)).setText("4");
+        type(join, R.id.ed_num, "4");
         click(join.findViewById(R.id.tv_rule_1));
         click(join.findViewById(R.id.btn_confirm));
         until(join::isFinishing);
@@ -215,7 +170,7 @@ public class WelfareJobsTest extends AppTest {
         click(join.navBar.rightButton);
         PinDouListActivity joined = open(PinDouListActivity.class);
         until(() -> joined.joinFragment.items != null && joined.joinFragment.items.size() == 1);
-        assertEquals("4.0", text(row(joined.joinFragment.recyclerView, 0).itemView, R.id.tv_yaoqing_count));
+        assertEquals("4.0", cell(joined.joinFragment.recyclerView, 0, R.id.tv_yaoqing_count));
         click(hall.findViewById(R.id.tv_close));
         assertEquals(2, ((WelfareFragment) main.fragments.get(3)).viewPager.getCurrentItem());
 
@@ -230,7 +185,7 @@ public class WelfareJobsTest extends AppTest {
         PinDouDetailActivity detail = open(PinDouDetailActivity.class);
         until(() -> detail.pinDous.size() == 1);
         assertEquals("共1次参与", detail.tvJoinCount.getText().toString());
-        assertEquals("参与拼豆：13900000002", text(row(detail.recyclerView, 0).itemView, R.id.tv_user));
+        assertEquals("参与拼豆：13900000002", cell(detail.recyclerView, 0, R.id.tv_user));
         click(detail.findViewById(R.id.tv_right));
         PinDouShareActivity share = open(PinDouShareActivity.class);
         assertEquals("邀请人：13900000001", share.tvCode.getText().toString());
@@ -268,7 +223,7 @@ public class WelfareJobsTest extends AppTest {
         me().put("coupon", "20.00");
         PinDouActivity hall = Robolectric.buildActivity(PinDouActivity.class).setup().get();
         until(() -> hall.total == 1);
-        UserUtils.saveUser(hall, new Gson().fromJson(new Gson().toJson(me()), UserBean.class));
+        keep(signedIn());
         click(row(hall.recyclerView, 0).itemView.findViewById(R.id.tv_action));
         PinDouJoinActivity join = open(PinDouJoinActivity.class);
         EditText number = join.findViewById(R.id.ed_num);
@@ -313,7 +268,7 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("邦豆可用于参与拼豆和兑换商品。", detail.tvContent.getText().toString().trim());
         click(help.findViewById(R.id.tv_kefu));
         KeFu2Activity kefu = open(KeFu2Activity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(kefu.findViewById(R.id.btn_sure));
         assertEquals("已保存到相册", toast());
     }
@@ -324,13 +279,10 @@ public class WelfareJobsTest extends AppTest {
         myEntry(R.id.img_account);
         click(open(AccountManagerActivity.class).findViewById(R.id.tv_feedback));
         FeedbackActivity feedback = open(FeedbackActivity.class);
-        ((EditText) feedback.findViewById(R.id.ed_evaluate)).setText("希望增加夜间模式");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        type(feedback, R.id.ed_evaluate, "希望增加夜间模式");
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(feedback.findViewById(R.id.select_image));
-        File png = File.createTempFile("pick", ".png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(List.of(new LocalMedia(png.getPath()))));
+        pickImage(feedback);
         click(feedback.findViewById(R.id.btn_sure));
         until(feedback::isFinishing);
         assertEquals("提交成功", toast());
@@ -343,11 +295,11 @@ public class WelfareJobsTest extends AppTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         click(feedback.findViewById(R.id.btn_sure));
         assertEquals("请输入意见或建议！", toast());
-        ((EditText) feedback.findViewById(R.id.ed_evaluate)).setText("第一条");
+        type(feedback, R.id.ed_evaluate, "第一条");
         click(feedback.findViewById(R.id.btn_sure));
         until(feedback::isFinishing);
         FeedbackActivity again = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) again.findViewById(R.id.ed_evaluate)).setText("第二条");
+        type(again, R.id.ed_evaluate, "第二条");
         click(again.findViewById(R.id.btn_sure));
         assertEquals("每次提交间隔不少于10分钟", toast());
     }

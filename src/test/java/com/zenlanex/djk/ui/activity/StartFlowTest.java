@@ -3,11 +3,6 @@ package com.zenlanex.djk.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.EditText;
-
 import androidx.fragment.app.Fragment;
 
 import com.zenlanex.djk.AppTest;
@@ -21,7 +16,6 @@ import com.zenlanex.djk.ui.fragment.WelfareFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -32,8 +26,8 @@ public class StartFlowTest extends AppTest {
 
     private LoginActivity loginWith(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edMobile)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        type(login, R.id.edMobile, mobile);
+        type(login, R.id.et_pwd, password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
     }
@@ -75,8 +69,8 @@ public class StartFlowTest extends AppTest {
         int[] calls = {0};
         server.on("Apiv1/user/login", c -> calls[0]++);
         loginWith(" ", "pw1");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals("请输入手机号", toast());
         assertEquals(0, calls[0]);
     }
 }
