@@ -53,7 +53,7 @@ public class CommissionApi implements StandInServer.Area {
         s.on("apiv1/balance/commissionTransferMoney", c -> {
             StandInServer.User u = WalletApi.payer(c);
             BigDecimal n = WalletApi.take(c, u, "commission");
-            WalletApi.add(u, "money", n);
+            u.add("money", n);
             WalletApi.ledger(u, "exchange_commission", "佣金转入余额", "+" + n);
             c.msg("转入成功");
             return null;
@@ -61,7 +61,7 @@ public class CommissionApi implements StandInServer.Area {
         s.on("Apiv1/Balance/exchangeCommission", c -> {
             StandInServer.User u = WalletApi.payer(c);
             BigDecimal n = WalletApi.take(c, u, "commission");
-            WalletApi.add(u, "coupon", n);
+            u.add("coupon", n);
             WalletApi.transfer(u, "4", "佣金转让", "+" + n, "");
             c.msg("转让成功");
             return null;
@@ -71,7 +71,7 @@ public class CommissionApi implements StandInServer.Area {
             if (String.valueOf(u.info.getOrDefault("face_image", "")).isEmpty()) throw new StandInServer.Fail("1", "请先完善人脸照片");
             BigDecimal n = WalletApi.take(c, u, "commission");
             BigDecimal fee = n.multiply(new BigDecimal(Seed.of(s).getAsJsonObject("mconfig").get("commission_withdraw_service").getAsString())).movePointLeft(2).setScale(2, RoundingMode.HALF_UP);
-            WalletApi.add(u, "withdrawcommission", n);
+            u.add("withdrawcommission", n);
             Map<String, Object> r = WalletApi.transfer(u, "8", "佣金提现", "-" + n, "手续费" + fee + "，实到" + n.subtract(fee));
             r.put("status", "审核中");
             c.msg("提现成功");

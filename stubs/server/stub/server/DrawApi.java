@@ -30,12 +30,12 @@ public class DrawApi implements StandInServer.Area {
             Map<String, Object> card = cards.get(u), r = new LinkedHashMap<>();
             if (card == null || card.get("status").equals(1)) {
                 BigDecimal cost = draw.get("cost").getAsBigDecimal();
-                if (WelfareApi.balance(u, "energy").compareTo(cost) < 0) {
+                if (u.balance("energy").compareTo(cost) < 0) {
                     r.put("status", 1);
                     r.put("msg", "积分不足，参与一次需" + draw.get("desc").getAsString());
                     return r;
                 }
-                WelfareApi.debit(u, "energy", cost, "积分不足");
+                u.debit("energy", cost, "积分不足");
                 card = new LinkedHashMap<>();
                 card.put("win", random.nextDouble() < draw.get("chance").getAsDouble() ? 1 : 0);
                 card.put("status", 0);

@@ -177,11 +177,8 @@ public class OrderApi implements StandInServer.Area {
 
     /** Pays order o from the user's balance key after checking the pay password; refuses when it is short. */
     private static void pay(StandInServer.User u, JsonObject o, String key, String amount, String pass, String text) {
-        if (u.payPass == null) throw new StandInServer.Fail("403", "请先设置支付密码");
-        if (!u.payPass.equals(pass)) throw new StandInServer.Fail("1", "支付密码错误");
-        BigDecimal left = new BigDecimal(String.valueOf(u.info.getOrDefault(key, "0"))).subtract(new BigDecimal(amount));
-        if (left.signum() < 0) throw new StandInServer.Fail("1", key.equals("money") ? "余额不足" : "邦豆不足");
-        u.info.put(key, left.setScale(2).toPlainString());
+        u.checkPayPass(pass);
+        u.debit(key, new BigDecimal(amount), key.equals("money") ? "余额不足" : "邦豆不足");
         status(o, 1, "nosend", "待发货");
         o.addProperty("paytime", System.currentTimeMillis() / 1000);
         o.addProperty("pay_type_text", text);

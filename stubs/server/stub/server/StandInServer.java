@@ -10,7 +10,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -51,11 +53,31 @@ public class StandInServer implements AutoCloseable {
         }
     }
 
-    /** A registered user: password, pay password and the fields user/info returns. */
+    /** A registered user: password, pay password and the fields user/info returns (balances among them). */
     public static class User {
         public String password;
         public String payPass;
         public final Map<String, Object> info = new LinkedHashMap<>();
+
+        /** Refuses a payment: errno 403 when no pay password is set, errno 1 when pass is not it. */
+        public void checkPayPass(String pass) {
+            if (payPass == null) throw new Fail("403", "请先设置支付密码");
+            if (!payPass.equals(pass)) throw new Fail("1", "支付密码错误");
+        }
+
+        public BigDecimal balance(String key) {
+            return new BigDecimal(String.valueOf(info.getOrDefault(key, "0")));
+        }
+
+        public void add(String key, BigDecimal delta) {
+            info.put(key, balance(key).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        }
+
+        /** Takes amount from the balance under key, refusing with msg when it is short. */
+        public void debit(String key, BigDecimal amount, String msg) {
+            if (balance(key).compareTo(amount) < 0) throw new Fail("1", msg);
+            add(key, amount.negate());
+        }
     }
 
     /** A reply sent as it is, without the envelope (e.g. the upload endpoint's {code, data}). */

@@ -87,7 +87,7 @@ public class WalletApi implements StandInServer.Area {
             if (to == null) throw new StandInServer.Fail("1", "对方账号不存在");
             if (to == u) throw new StandInServer.Fail("1", "不能转赠给自己");
             BigDecimal n = take(c, u, "coupon");
-            add(to, "coupon", n);
+            to.add("coupon", n);
             transfer(u, "1", "转赠给" + to.info.get("mobile"), "-" + n, "");
             transfer(to, "1", "收到" + u.info.get("mobile") + "的转赠", "+" + n, "");
             c.msg("转赠成功");
@@ -96,7 +96,7 @@ public class WalletApi implements StandInServer.Area {
         s.on("Apiv1/Balance/exchangeMoney", c -> {
             StandInServer.User u = payer(c);
             BigDecimal n = take(c, u, "coupon"), fee = n.multiply(new BigDecimal("0.1")), got = n.subtract(fee);
-            add(u, "money", got);
+            u.add("money", got);
             transfer(u, "2", "转兑", "-" + n, "手续费" + fee.setScale(2, RoundingMode.HALF_UP) + "，到账" + got.setScale(2, RoundingMode.HALF_UP));
             ledger(u, "exchange", "转兑到账", "+" + got.setScale(2, RoundingMode.HALF_UP));
             c.msg("兑换成功");
@@ -139,25 +139,15 @@ public class WalletApi implements StandInServer.Area {
     /** The caller, once the pay password sent as "pass" matches: errno 403 when none is set. */
     static StandInServer.User payer(StandInServer.Call c) {
         StandInServer.User u = c.user();
-        if (u.payPass == null) throw new StandInServer.Fail("403", "请先设置支付密码");
-        if (!u.payPass.equals(c.need("pass"))) throw new StandInServer.Fail("1", "支付密码错误");
+        u.checkPayPass(c.need("pass"));
         return u;
     }
 
     /** Takes the positive amount "number" from the user's balance key, refusing more than is there. */
     static BigDecimal take(StandInServer.Call c, StandInServer.User u, String key) {
         BigDecimal n = amount(c, "number");
-        if (balance(u, key).compareTo(n) < 0) throw new StandInServer.Fail("1", "余额不足");
-        add(u, key, n.negate());
+        u.debit(key, n, "余额不足");
         return n;
-    }
-
-    static BigDecimal balance(StandInServer.User u, String key) {
-        return new BigDecimal(String.valueOf(u.info.getOrDefault(key, "0")));
-    }
-
-    static void add(StandInServer.User u, String key, BigDecimal delta) {
-        u.info.put(key, balance(u, key).add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString());
     }
 
     /** Adds a row to the user's transfer log (GiveList; source 8 are commission withdrawals). */

@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,17 +26,6 @@ public class WelfareApi implements StandInServer.Area {
     }
 
     /** The user's balance under key (e.g. "energy", "coupon"). */
-    static BigDecimal balance(StandInServer.User u, String key) {
-        return new BigDecimal(String.valueOf(u.info.getOrDefault(key, "0")));
-    }
-
-    /** Takes amount from the user's balance under key, refusing with msg when it is short. */
-    static void debit(StandInServer.User u, String key, BigDecimal amount, String msg) {
-        BigDecimal left = balance(u, key).subtract(amount);
-        if (left.signum() < 0) throw new StandInServer.Fail("1", msg);
-        u.info.put(key, left.setScale(2, RoundingMode.HALF_UP).toPlainString());
-    }
-
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
