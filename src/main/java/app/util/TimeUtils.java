@@ -19,7 +19,7 @@ public class TimeUtils {
         new CountDownTimer(60_000, 1000) {
             @Override
             public void onTick(long left) {
-                view.setText((left + 999) / 1000 + "s");
+                view.setText((left + 999) / 1000 + "秒");
             }
 
             @Override
