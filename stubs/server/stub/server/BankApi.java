@@ -67,7 +67,7 @@ public class BankApi implements StandInServer.Area {
         for (String side : new String[]{"front_image", "back_image"}) {
             if (!s.uploads.containsKey(c.need(side))) throw new StandInServer.Fail("1", "请上传身份证");
             a.put(side, c.p(side));
-            a.put(side + "_full", s.baseUrl() + c.p(side));
+            a.put(side + "_full", c.p(side));
         }
     }
 }

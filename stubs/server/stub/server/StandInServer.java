@@ -1,12 +1,17 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -17,10 +22,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
+
+import javax.imageio.ImageIO;
 
 import app.api.AppConfig;
 
@@ -31,6 +39,8 @@ import app.api.AppConfig;
  * whose names end in "Api" and that implement {@link Area}: each registers its paths with
  * {@link #on}. A request carrying "sign" (form or query) must be signed with AppConfig's
  * signingKey or apiSecret.
+ * Images are kept as paths under "uploads/": each such string in an answer goes out as an address on this
+ * server, the app's copies of those addresses are read back as the paths, and GET of one serves its bytes.
  */
 public class StandInServer implements AutoCloseable {
     /** An endpoint area: registers its paths. */
@@ -128,7 +138,7 @@ public class StandInServer implements AutoCloseable {
     public final Map<String, User> tokens = new HashMap<>();
     /** Last SMS code sent per "mobile/event": the stand-in's outbox. */
     public final Map<String, String> sms = new HashMap<>();
-    /** Files received by the upload endpoint, by the path it answered. */
+    /** Files received by the upload endpoint, by the path it answered (served as they came). */
     public final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
@@ -167,9 +177,12 @@ public class StandInServer implements AutoCloseable {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Handler h = routes.get(ex.getRequestURI().getPath());
+        String path = ex.getRequestURI().getPath();
+        Handler h = routes.get(path);
         if (h == null) {
-            ex.sendResponseHeaders(404, -1);
+            byte[] image = path.startsWith("/uploads/") ? image(path.substring(1)) : null;
+            ex.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            if (image != null) ex.getResponseBody().write(image);
             ex.close();
             return;
         }
@@ -194,9 +207,11 @@ public class StandInServer implements AutoCloseable {
                 form(new String(raw, StandardCharsets.UTF_8), c.params);
                 checkSign(c.params);
             }
+            c.params.replaceAll((k, v) -> v.startsWith(baseUrl() + "uploads/") ? v.substring(baseUrl().length()) : v);
             Object result;
             synchronized (this) {
                 result = h.handle(c);
+                if (!(result instanceof Raw)) result = addresses(gson.toJsonTree(result));
             }
             if (result instanceof Raw) env = (Raw) result;
             else {
@@ -217,6 +232,36 @@ public class StandInServer implements AutoCloseable {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A copy of e with each string under "uploads/" made an address on this server (its port is known once started). */
+    private JsonElement addresses(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("uploads/")) return new JsonPrimitive(baseUrl() + e.getAsString());
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement i : e.getAsJsonArray()) a.add(addresses(i));
+            return a;
+        }
+        if (!e.isJsonObject()) return e;
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), addresses(m.getValue()));
+        return o;
+    }
+
+    /**
+     * The bytes at path: a file uploaded, else for an image seed.json names a PNG of one solid colour taken from the
+     * name (a plain placeholder, each picture its own); null when neither.
+     */
+    private synchronized byte[] image(String path) throws IOException {
+        if (uploads.containsKey(path)) return uploads.get(path);
+        if (!Seed.of(this).toString().contains("\"" + path + "\"")) return null;
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, Color.HSBtoRGB((path.hashCode() * 0x9E3779B9 >>> 20) / 4096f, 0.45f, 0.9f));
+        BufferedImage png = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        png.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(png, "png", out);
+        return out.toByteArray();
     }
 
     /** Splits a multipart body (read as ISO-8859-1, so bytes survive) into text params and files. */

@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.zenlanex.djk.AppTest;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.MyApplication;
 import com.zenlanex.djk.bean.GoodsBean;
+import com.zenlanex.djk.ui.View.BtnImg;
 import com.zenlanex.djk.ui.View.MainItemView;
 import com.zenlanex.djk.ui.activity.AddressEditActivity;
 import com.zenlanex.djk.ui.activity.AddressListActivity;
@@ -82,6 +84,8 @@ public class ShopJobsTest extends AppTest {
         MainItemView strip = (MainItemView) home.linContainer.getChildAt(0);
         until(() -> home.notices != null && home.moneyProductId != null && strip.listContainer.getChildCount() == 3);
         assertEquals(2, ((ViewPager) home.banner.getChildAt(0)).getAdapter().getCount());
+        ImageView banner = (ImageView) ((ViewPager) home.banner.getChildAt(0)).getChildAt(0), goods = ((BtnImg) strip.listContainer.getChildAt(0)).iconView;
+        assertTrue(until(() -> banner.getDrawable() != null && goods.getDrawable() != null));
         assertEquals("欢迎使用，新用户注册即可参与福利活动。", home.tvPersonName.getText().toString());
         ((NoticeDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.close).performClick();
         ((ActionDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.confirm).performClick();
