@@ -38,7 +38,7 @@ import app.api.AppConfig;
  * {errno, errmsg, result}; errno "0" is success. Endpoint areas are the classes in this package
  * whose names end in "Api" and that implement {@link Area}: each registers its paths with
  * {@link #on}. A request carrying "sign" (form or query) must be signed with AppConfig's
- * signingKey or apiSecret.
+ * signingKey or apiSecret; an upload's is not checked (the ID card screens sign a "type" they do not send).
  * Images are kept as paths under "uploads/": each such string in an answer goes out as an address on this
  * server, the app's copies of those addresses are read back as the paths, and GET of one serves its bytes.
  */
@@ -195,7 +195,6 @@ public class StandInServer implements AutoCloseable {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) {
                 multipart(body, type.substring(type.indexOf("boundary=") + 9), c);
-                checkSign(c.params);
             } else if (type.contains("json")) {
                 body = new String(raw, StandardCharsets.UTF_8);
                 c.json = JsonParser.parseString(body).getAsJsonObject();

@@ -346,7 +346,6 @@ public class UserPerfectActivity2 extends BaseActivity {
         builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png",
                 fileBody);
         builder.addFormDataPart("t", ts);
-        builder.addFormDataPart("type", "idcard");
         builder.addFormDataPart("sign", req.getSign());
         Request request = new Request.Builder()
                 .url(ApiConfig.baseUrl + "api/common/upload").post(builder.build()).build();

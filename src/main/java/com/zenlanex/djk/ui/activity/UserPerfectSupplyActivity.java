@@ -416,7 +416,8 @@ public class UserPerfectSupplyActivity extends BaseActivity {
 
     /**
      * Posts one image as multipart form to api/common/upload with a 25 second connect timeout. The
-     * outcome is delivered through uploadHandler.
+     * outcome is delivered through uploadHandler. "type" is put into baseReq but is not added as a
+     * form part.
      */
     public void uploadImage(String path) {
         LogUtils.log("filePath==" + path);
@@ -432,7 +433,6 @@ public class UserPerfectSupplyActivity extends BaseActivity {
         baseReq.setKey("type", "idcard");
         builder.addFormDataPart("file", "image" + TimeUtils.getTimeStamp() + ".png", body);
         builder.addFormDataPart("t", t);
-        builder.addFormDataPart("type", "idcard");
         builder.addFormDataPart("sign", baseReq.getSign());
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(ApiConfig.baseUrl + "api/common/upload");
