@@ -27,7 +27,7 @@ public class CommissionApi implements StandInServer.Area {
         row.put("memo", memo);
         row.put("money", money);
         row.put("source", String.valueOf(Math.max(0, SOURCES.indexOf(memo))));
-        row.put("createtime", String.valueOf(System.currentTimeMillis() / 1000));
+        row.put("createtime", WelfareApi.now());
         log(u).add(0, row);
         u.info.put("commission", new BigDecimal(String.valueOf(u.info.getOrDefault("commission", "0"))).add(new BigDecimal(money)).toPlainString());
     }
@@ -53,16 +53,14 @@ public class CommissionApi implements StandInServer.Area {
         s.on("apiv1/balance/commissionTransferMoney", c -> {
             StandInServer.User u = WalletApi.payer(c);
             BigDecimal n = WalletApi.take(c, u, "commission");
-            u.add("money", n);
-            WalletApi.ledger(u, "exchange_commission", "佣金转入余额", "+" + n);
+            WalletApi.move(u, "money", n, "exchange_commission", "佣金转入余额");
             c.msg("转入成功");
             return null;
         });
         s.on("Apiv1/Balance/exchangeCommission", c -> {
             StandInServer.User u = WalletApi.payer(c);
             BigDecimal n = WalletApi.take(c, u, "commission");
-            u.add("coupon", n);
-            WalletApi.transfer(u, "4", "佣金转让", "+" + n, "");
+            WalletApi.move(u, "coupon", n, "4", "佣金转让");
             c.msg("转让成功");
             return null;
         });

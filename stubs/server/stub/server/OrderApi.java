@@ -178,7 +178,8 @@ public class OrderApi implements StandInServer.Area {
     /** Pays order o from the user's balance key after checking the pay password; refuses when it is short. */
     private static void pay(StandInServer.User u, JsonObject o, String key, String amount, String pass, String text) {
         u.checkPayPass(pass);
-        u.debit(key, new BigDecimal(amount), key.equals("money") ? "余额不足" : "邦豆不足");
+        String title = o.getAsJsonArray("item").get(0).getAsJsonObject().get("goods_title").getAsString();
+        WalletApi.move(u, key, new BigDecimal(amount).negate(), key.equals("money") ? "consume_money" : "5", "购买" + title);
         status(o, 1, "nosend", "待发货");
         o.addProperty("paytime", System.currentTimeMillis() / 1000);
         o.addProperty("pay_type_text", text);

@@ -49,7 +49,7 @@ public class PinDouApi implements StandInServer.Area {
             BigDecimal number = new BigDecimal(c.need("number")), remain = (BigDecimal) g.get("remain_count");
             if (g.get("user_id").equals(u.info.get("id"))) throw new StandInServer.Fail("1", "不能参与自己发起的拼豆");
             if (number.signum() <= 0 || number.compareTo(remain) > 0) throw new StandInServer.Fail("1", "拼豆数量需在1到" + remain.toPlainString() + "之间");
-            u.debit("coupon", number, "邦豆不足");
+            WalletApi.move(u, "coupon", number.negate(), "5", "参与拼豆 " + g.get("title"));
             Map<String, Object> j = new LinkedHashMap<>();
             j.put("group_id", g.get("id"));
             j.put("user_id", u.info.get("id"));

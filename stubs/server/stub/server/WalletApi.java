@@ -29,7 +29,8 @@ import app.api.AppConfig;
 /**
  * Stand-in endpoints for the wallet: pay channels, online recharge and phone top-up orders (paid only through the
  * payment stand-ins, so they stay unpaid), offline recharge with a payment proof, coupon transfer and conversion,
- * and the balance statement. Balances are the user's info fields ("money", "coupon", ...), two decimals.
+ * and the balance statement. Balances are the user's info fields ("money", "coupon", ...), two decimals; the
+ * balance and 邦豆 move through {@link #move}, which writes their statement rows.
  */
 public class WalletApi implements StandInServer.Area {
     private static final Map<StandInServer.User, List<Map<String, Object>>> LEDGER = Collections.synchronizedMap(new WeakHashMap<>());
@@ -86,19 +87,17 @@ public class WalletApi implements StandInServer.Area {
             StandInServer.User u = payer(c), to = s.users.get(c.need("mobile"));
             if (to == null) throw new StandInServer.Fail("1", "对方账号不存在");
             if (to == u) throw new StandInServer.Fail("1", "不能转赠给自己");
-            BigDecimal n = take(c, u, "coupon");
-            to.add("coupon", n);
-            transfer(u, "1", "转赠给" + to.info.get("mobile"), "-" + n, "");
-            transfer(to, "1", "收到" + u.info.get("mobile") + "的转赠", "+" + n, "");
+            BigDecimal n = amount(c, "number");
+            move(u, "coupon", n.negate(), "1", "转赠给" + to.info.get("mobile"));
+            move(to, "coupon", n, "1", "收到" + u.info.get("mobile") + "的转赠");
             c.msg("转赠成功");
             return null;
         });
         s.on("Apiv1/Balance/exchangeMoney", c -> {
             StandInServer.User u = payer(c);
-            BigDecimal n = take(c, u, "coupon"), fee = n.multiply(new BigDecimal("0.1")), got = n.subtract(fee);
-            u.add("money", got);
-            transfer(u, "2", "转兑", "-" + n, "手续费" + fee.setScale(2, RoundingMode.HALF_UP) + "，到账" + got.setScale(2, RoundingMode.HALF_UP));
-            ledger(u, "exchange", "转兑到账", "+" + got.setScale(2, RoundingMode.HALF_UP));
+            BigDecimal n = amount(c, "number"), fee = n.multiply(new BigDecimal("0.1")), got = n.subtract(fee);
+            move(u, "coupon", n.negate(), "2", "转兑").put("remark", "手续费" + fee.setScale(2, RoundingMode.HALF_UP) + "，到账" + got.setScale(2, RoundingMode.HALF_UP));
+            move(u, "money", got, "exchange", "转兑到账");
             c.msg("兑换成功");
             return null;
         });
@@ -130,7 +129,7 @@ public class WalletApi implements StandInServer.Area {
             Map<String, Map<String, Object>> months = new LinkedHashMap<>();
             StandInServer.User u = c.user();
             for (Map<String, Object> r : rows(LEDGER, u)) if (String.valueOf(r.get("number")).startsWith("-")) month(months, r, "consume_money", "number");
-            for (Map<String, Object> r : rows(TRANSFERS, u)) if (String.valueOf(r.get("coupon")).startsWith("-")) month(months, r, "consume_coupon", "coupon");
+            for (Map<String, Object> r : rows(TRANSFERS, u)) if (String.valueOf(r.get("coupon")).startsWith("-") && !r.get("source").equals("8")) month(months, r, "consume_coupon", "coupon");
             for (Map<String, Object> r : CommissionApi.log(u)) month(months, r, r.get("memo").equals("推荐佣金") ? "invite_reward" : r.get("memo").equals("全民刷刷乐佣金") ? "task_reward" : "team_reward", "money");
             return page(new ArrayList<>(months.values()), c);
         });
@@ -150,7 +149,19 @@ public class WalletApi implements StandInServer.Area {
         return n;
     }
 
-    /** Adds a row to the user's transfer log (GiveList; source 8 are commission withdrawals). */
+    /**
+     * Moves delta into the user's balance key ("money" or "coupon"; less than nothing is refused) and writes the row
+     * its statement reads: for the balance a row of the given type (BillDetail, and BillList's spending when
+     * negative), for 邦豆 a transfer-log row of that source (GiveList, and BillList's 邦豆 spending).
+     */
+    static Map<String, Object> move(StandInServer.User u, String key, BigDecimal delta, String type, String memo) {
+        if (delta.signum() < 0) u.debit(key, delta.negate(), key.equals("money") ? "余额不足" : "邦豆不足");
+        else u.add(key, delta);
+        String n = (delta.signum() < 0 ? "" : "+") + delta.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return key.equals("money") ? ledger(u, type, memo, n) : transfer(u, type, memo, n, "");
+    }
+
+    /** Adds a row to the user's transfer log (GiveList; sources: 1 transfer, 2 conversion, 3 beans to commission, 4 commission to 邦豆, 5 spending, 8 commission withdrawal). */
     static Map<String, Object> transfer(StandInServer.User u, String source, String memo, String coupon, String remark) {
         Map<String, Object> r = row(TRANSFERS, u, memo);
         r.put("source", source);
@@ -210,9 +221,7 @@ public class WalletApi implements StandInServer.Area {
     }
 
     private static void month(Map<String, Map<String, Object>> months, Map<String, Object> r, String field, String key) {
-        String m = String.valueOf(r.get("createtime"));
-        if (!m.contains("-")) m = new SimpleDateFormat("yyyy-MM").format(new Date(Long.parseLong(m) * 1000));
-        Map<String, Object> row = months.computeIfAbsent(m.substring(0, 7), k -> {
+        Map<String, Object> row = months.computeIfAbsent(String.valueOf(r.get("createtime")).substring(0, 7), k -> {
             Map<String, Object> b = new LinkedHashMap<>();
             for (String f : new String[]{"team_reward", "invite_reward", "task_reward", "recharge_money", "consume_money", "consume_coupon"}) b.put(f, "0.00");
             return b;

@@ -31,6 +31,7 @@ import com.zenlanex.djk.ui.View.MainItemView;
 import com.zenlanex.djk.ui.activity.AddressEditActivity;
 import com.zenlanex.djk.ui.activity.AddressListActivity;
 import com.zenlanex.djk.ui.activity.AgreementActivity;
+import com.zenlanex.djk.ui.activity.BillDetailActivity;
 import com.zenlanex.djk.ui.activity.ConfirmOrderActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.MenDianRuZhuActivity;
@@ -201,6 +202,10 @@ public class ShopJobsTest extends AppTest {
         assertEquals("尽快发货", order.get("remark").getAsString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         started(OrderListActivity.class);
+        click(myTab().getView().findViewById(R.id.btn_bill));
+        BillDetailActivity bills = open(BillDetailActivity.class);
+        until(() -> bills.records.size() == 1);
+        assertEquals("购买理财体验礼包 -99.00", cell(bills.recyclerView, 0, R.id.tv_memo) + " " + cell(bills.recyclerView, 0, R.id.tv_money));
     }
 
     /** The order confirmation of one of goods id (sku id the same) as the order type, opened as the detail screen does. */
@@ -231,7 +236,7 @@ public class ShopJobsTest extends AppTest {
     @Test
     public void paymentRefusalsAndOtherProvidersLeaveTheOrderUnpaid() throws Exception {
         signIn("13900000015");
-        JsonObject order = JsonParser.parseString("{id:7,order_sn:'S7',status:0,total_fee:'99.00'}").getAsJsonObject();
+        JsonObject order = JsonParser.parseString("{id:7,order_sn:'S7',status:0,total_fee:'99.00',item:[{goods_title:'理财体验礼包'}]}").getAsJsonObject();
         ShopApi.of(server).orders.put(signedIn(), new ArrayList<>(List.of(order)));
         PaymentTypeActivity pay = Robolectric.buildActivity(PaymentTypeActivity.class, new Intent().putExtra("id", "7")).setup().get();
         RecyclerView types = pay.findViewById(R.id.recyclerView);
