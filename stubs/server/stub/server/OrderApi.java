@@ -107,7 +107,7 @@ public class OrderApi implements StandInServer.Area {
                     Map<String, Object> b = new LinkedHashMap<>();
                     b.put("nickname", e.getKey().info.get("nickname"));
                     b.put("avatar", e.getKey().info.getOrDefault("avatar", ""));
-                    b.put("createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.get("paytime").getAsLong() * 1000)));
+                    b.put("createtime", paid(o));
                     b.put("status_text", "预购成功");
                     buyers.add(b);
                 }
@@ -122,6 +122,41 @@ public class OrderApi implements StandInServer.Area {
                 r.add("order_sn", o.get("order_sn"));
                 r.addProperty("status", o.get("status").getAsInt() == 0 ? "待付款" : "预购成功");
                 found.add(0, r);
+            }
+            return Seed.page(found, c);
+        });
+        // Every pre-sale order paid succeeds (as preOrder says): its buyer is among the advance-purchase winners.
+        s.on("addons/shopro/goods/getAdvanceWin", c -> {
+            List<Map<String, Object>> wins = new ArrayList<>();
+            for (Map.Entry<StandInServer.User, List<JsonObject>> e : ShopApi.of(s).orders.entrySet()) {
+                for (JsonObject o : e.getValue()) {
+                    JsonObject g = ShopApi.of(s).goods(goodsId(o));
+                    if (o.get("status").getAsInt() == 0 || g == null || !g.get("sale_method").getAsString().equals("pre_sale")) continue;
+                    String mobile = String.valueOf(e.getKey().info.get("mobile")), title = g.get("title").getAsString();
+                    Map<String, Object> w = new LinkedHashMap<>();
+                    w.put("title", title);
+                    w.put("createtime", paid(o));
+                    w.put("desc1", "用户" + mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4));
+                    w.put("desc2", "预购成功 " + title);
+                    wins.add(w);
+                }
+            }
+            wins.sort((a, b) -> ((String) b.get("createtime")).compareTo((String) a.get("createtime")));
+            return wins;
+        });
+        // The purchase records: each goods of the caller's paid orders, newest first.
+        s.on("Apiv1/orders/lists", c -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonObject o : ShopApi.of(s).orders.getOrDefault(c.user(), List.of())) {
+                if (o.get("status").getAsInt() == 0) continue;
+                for (JsonElement e : o.getAsJsonArray("item")) {
+                    JsonObject i = e.getAsJsonObject(), r = new JsonObject();
+                    r.add("goods_title", i.get("goods_title"));
+                    r.add("goods_image", i.get("goods_image"));
+                    r.add("mobile", o.get("phone"));
+                    r.addProperty("createtime", paid(o));
+                    found.add(0, r);
+                }
             }
             return Seed.page(found, c);
         });
@@ -185,7 +220,12 @@ public class OrderApi implements StandInServer.Area {
         o.addProperty("pay_type_text", text);
     }
 
-    private static String goodsId(JsonObject order) {
+    /** When the paid order o was paid, as the stand-in's records write times. */
+    static String paid(JsonObject o) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.get("paytime").getAsLong() * 1000));
+    }
+
+    static String goodsId(JsonObject order) {
         return order.getAsJsonArray("item").get(0).getAsJsonObject().get("goods_id").getAsString();
     }
 

@@ -43,20 +43,27 @@ public class ShopApi implements StandInServer.Area {
         return g != null ? g : find("partnerGoods", id);
     }
 
+    /** The goods of the category (seed "categories" holds each one's children), all of them for none. */
+    private List<JsonElement> inCategory(String category) {
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement g : seed.getAsJsonArray("goods")) {
+            String ids = g.getAsJsonObject().get("category_ids").getAsString();
+            if (category == null || Arrays.asList(ids.split(",")).contains(category)) found.add(g);
+        }
+        return found;
+    }
+
     @Override
     public void install(StandInServer s) {
         seed = Seed.of(s);
         synchronized (ShopApi.class) {
             BY_SERVER.put(s, this);
         }
-        s.on("addons/shopro/goods/lists", c -> {
-            String category = c.p("newcategory_id");
-            List<JsonElement> found = new ArrayList<>();
-            for (JsonElement g : seed.getAsJsonArray("goods")) {
-                String ids = g.getAsJsonObject().get("category_ids").getAsString();
-                if (category == null || Arrays.asList(ids.split(",")).contains(category)) found.add(g);
-            }
-            return Seed.page(found, c);
+        s.on("addons/shopro/goods/lists", c -> Seed.page(inCategory(c.p("newcategory_id")), c));
+        s.on("addons/shopro/goods/getspecifygoods", c -> Seed.page(inCategory(c.p("category_id")), c));
+        s.on("addons/shopro/newcategory", c -> {
+            JsonElement children = seed.getAsJsonObject("categories").get(c.need("id"));
+            return Map.of("children", children == null ? new JsonArray() : children);
         });
         s.on("addons/shopro/goods/getspecialgoods", c -> {
             List<JsonElement> found = new ArrayList<>();
