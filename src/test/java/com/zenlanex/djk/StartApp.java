@@ -13,6 +13,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,8 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README), not a test: does the host's part. Starts the server stand-in, launches the
  * manifest's launcher activity, lets the splash run, and at each step prints the screen showing and saves a
  * PNG of it in target/start: the privacy dialog on first run, the login screen after agreeing, MainActivity after
- * logging in as a user registered on the stand-in (-Dstart.mobile, -Dstart.password).
+ * logging in as a user registered on the stand-in (-Dstart.mobile, -Dstart.password) with the home notice on top, and
+ * the home screen itself (banner and product pictures) once the notice and the prompt after it are closed.
  */
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp extends AppTest {
     private int step;
 
@@ -44,7 +47,10 @@ public class StartApp extends AppTest {
         ((EditText) login.findViewById(R.id.edMobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        show(next(login));
+        Activity main = show(next(login));
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        show(main);
     }
 
     /** Starts the activity a asked for, as the host would. */
