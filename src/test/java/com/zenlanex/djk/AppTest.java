@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -109,6 +111,25 @@ public abstract class AppTest {
     protected static void click(View v) {
         idle();
         v.performClick();
+        idle();
+    }
+
+    /**
+     * Taps the middle of v as a finger would: a press and a release sent to v's row (or its window) where it is laid out
+     * now (the main looper runs after, not before: it may lay the list out again), so the view the layout puts there that
+     * takes clicks gets it, not necessarily v.
+     */
+    protected static void tap(View v) {
+        View root = v;
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p; root.getParent() instanceof View && !(root.getParent() instanceof RecyclerView); root = p) {
+            p = (View) root.getParent();
+            x += root.getLeft() - p.getScrollX();
+            y += root.getTop() - p.getScrollY();
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -258,7 +258,7 @@ public class AccountJobsTest extends AppTest {
         branches.edSearch.setText("南山");
         click(branches.tvSearch);
         until(() -> branches.records.size() == 1);
-        click(row(branches.recyclerView, 0).itemView);
+        tap(row(branches.recyclerView, 0).itemView.findViewById(R.id.tv_name));
         shadowOf(look).receiveResult(search, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
         look.edPhone.setText("13900000009");
         click(look.tvSend);

@@ -246,11 +246,11 @@ public class ShopJobsTest extends AppTest {
         started(RechargeActivity.class);
         assertEquals("余额不足", toast());
 
-        click(row(types, 2).itemView);
+        tap(row(types, 2).itemView.findViewById(R.id.tv_name));
         click(payButton);
         assertEquals("请先安装微信", toast());
         installAlipay();
-        click(row(types, 3).itemView);
+        tap(row(types, 3).itemView.findViewById(R.id.tv_name));
         click(payButton);
         until(() -> "支付失败".equals(toast()));
         assertEquals(0, order.get("status").getAsInt());

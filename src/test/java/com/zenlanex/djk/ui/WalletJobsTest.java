@@ -57,20 +57,21 @@ public class WalletJobsTest extends AppTest {
     }
 
     @Test
-    public void offlineRechargeShowsThePayeeAndRecordsTheUploadedProof() throws Exception {
+    public void offlineRechargeByBankTransferShowsThePayeeAndRecordsTheUploadedProof() throws Exception {
         me();
         MyFragment my = myTab();
         click(my.getView().findViewById(R.id.btn_recharge));
         RechargeActivity recharge = open(RechargeActivity.class);
         until(() -> recharge.tabLayout.getTabCount() == 2);
         recharge.tabLayout.getTabAt(1).select();
+        tap(withText(row(recharge.recyclerView, 1).itemView, "银行卡转账"));
         recharge.edMoney.setText("100");
         click(recharge.btnQuery);
         PayActivity pay = open(PayActivity.class);
         until(() -> pay.tvName.length() > 0);
-        assertEquals("王财务 13700000000 100.00", pay.tvName.getText() + " " + pay.tvMobile.getText() + " " + pay.tvMoney.getText());
+        assertEquals("某某科技有限公司 6222020000000000000 100.00", pay.tvName.getText() + " " + pay.tvMobile.getText() + " " + pay.tvMoney.getText());
         click(pay.findViewById(R.id.tvCopyMobile));
-        assertEquals("13700000000", ((ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("6222020000000000000", ((ClipboardManager) pay.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(pay.findViewById(R.id.ll_pay_addImg));
         pickImage(pay);
@@ -92,7 +93,7 @@ public class WalletJobsTest extends AppTest {
         click(recharge.btnQuery);
         assertEquals("请选安装微信", toast());
         installAlipay();
-        click(row(recharge.recyclerView, 1).itemView);
+        tap(withText(row(recharge.recyclerView, 1).itemView, "支付宝支付"));
         click(recharge.btnQuery);
         until(() -> "支付失败".equals(toast()));
         assertEquals("支付失败", toast());
@@ -234,8 +235,8 @@ public class WalletJobsTest extends AppTest {
         row(bills.recyclerView, 19);
         until(() -> bills.records.size() == 25);
         assertEquals("+1.80", cell(bills.recyclerView, 24, R.id.tv_money));
-        click(row(bills.recyclerTab, 4).itemView);
-        until(() -> bills.records.isEmpty() && bills.recyclerView.getAdapter() == bills.emptyAdapter);
+        tap(withText(row(bills.recyclerTab, 4).itemView, "美天优汇"));
+        assertTrue(until(() -> bills.records.isEmpty() && bills.recyclerView.getAdapter() == bills.emptyAdapter));
         BillListActivity summary = Robolectric.buildActivity(BillListActivity.class).setup().get();
         until(() -> summary.bills.size() == 1);
         assertEquals("50.00", cell(summary.recycler, 0, R.id.tv_num6));

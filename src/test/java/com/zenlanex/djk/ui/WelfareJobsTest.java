@@ -88,7 +88,7 @@ public class WelfareJobsTest extends AppTest {
         WelfareCouponsFragment coupons = (WelfareCouponsFragment) welfareTab(0);
         until(() -> coupons.products.size() == 2);
         assertEquals(2, coupons.products.size());
-        click(row(coupons.rvProduce, 1).itemView);
+        tap(row(coupons.rvProduce, 1).itemView.findViewById(R.id.tv_name));
         Intent i = started(ProductDetailActivity.class);
         assertEquals("2", i.getStringExtra("type"));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, i).setup().get();

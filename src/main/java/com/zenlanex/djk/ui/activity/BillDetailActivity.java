@@ -98,9 +98,9 @@ public class BillDetailActivity extends BaseActivity {
 
         recyclerView.setAdapter(listAdapter);
 
-        tabAdapter.setOnItemClickListener(new b_2.OnItemClickListener() {
+        tabAdapter.V(new b_2.f_2() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int position) {
+            public void a(b_2 adapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing.
                 if (tabs.get(position).isSelect()) {
 
