@@ -264,14 +264,13 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void buyerAddsAnAddressWithThePickerAndChoosesItForTheOrder() throws Exception {
+    public void newBuyerAddsAFirstAddressFromTheOrderAndPlacesIt() throws Exception {
         signIn("13900000016");
         ConfirmOrderActivity confirm = confirmOrder("2", "goods");
         until(() -> confirm.selectedGoods != null);
-        assertEquals(View.VISIBLE, confirm.tvAddress1.getVisibility());
         click(confirm.tvAction);
         assertEquals("请选择收货地址", toast());
-        click(confirm.llyAdress);
+        tap(confirm.tvAddress1);
         Intent pick = started(AddressListActivity.class);
         ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class, pick).setup();
         AddressListActivity list = listScreen.get();
@@ -296,6 +295,10 @@ public class ShopJobsTest extends AppTest {
         shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("北京市北京市东城区人民路2号", confirm.tvAdress.getText().toString());
         assertEquals("李四", confirm.tvName.getText().toString());
+        click(confirm.findViewById(R.id.rl_join_no));
+        click(confirm.tvAction);
+        started(PaymentTypeActivity.class);
+        assertEquals("李四", ShopApi.of(server).orders.get(signedIn()).get(0).get("consignee").getAsString());
     }
 
     @Test
