@@ -160,6 +160,9 @@ public class WelfareJobsTest extends AppTest {
         MainActivity main = myEntry(R.id.btn_pin_dou);
         PinDouActivity hall = open(PinDouActivity.class);
         until(() -> hall.total == 1 && "6.00".equals(UserUtils.getUser(hall).getCoupon()));
+        click(hall.findViewById(R.id.btn_start_pin));
+        click(open(PinDouStartActivity.class).findViewById(R.id.btn_submit));
+        assertEquals("请先选择拼豆总数", toast());
         click(row(hall.recyclerView, 0).itemView.findViewById(R.id.tv_action));
         PinDouJoinActivity join = open(PinDouJoinActivity.class);
         type(join, R.id.ed_num, "4");
