@@ -16,6 +16,8 @@ import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -167,9 +169,12 @@ public class StandInServer implements AutoCloseable {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        Handler h = routes.get(ex.getRequestURI().getPath());
+        String path = ex.getRequestURI().getPath();
+        Handler h = routes.get(path);
         if (h == null) {
-            ex.sendResponseHeaders(404, -1);
+            byte[] image = path.startsWith("/uploads/") ? image(path.substring(1)) : null;
+            ex.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+            if (image != null) ex.getResponseBody().write(image);
             ex.close();
             return;
         }
@@ -217,6 +222,12 @@ public class StandInServer implements AutoCloseable {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The bytes of an image the stand-in names (path "uploads/..."): an upload's own, else the seeded catalogue's picture (the app's placeholder). */
+    private byte[] image(String path) throws IOException {
+        byte[] upload = uploads.get(path);
+        return upload != null ? upload : Files.readAllBytes(Path.of("src/main/res/drawable/img_placeholder.png"));
     }
 
     /** Splits a multipart body (read as ISO-8859-1, so bytes survive) into text params and files. */

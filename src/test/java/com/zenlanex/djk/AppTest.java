@@ -1,14 +1,13 @@
 package com.zenlanex.djk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -115,9 +114,8 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps the middle of v as a finger would: a press and a release sent to v's row (or its window) where it is laid out
-     * now (the main looper runs after, not before: it may lay the list out again), so the view the layout puts there that
-     * takes clicks gets it, not necessarily v.
+     * Taps the middle of v as a finger would: clicks the view that takes a touch there in v's row (or its window) as laid
+     * out now, the topmost clickable one (v, a view over it, or the first clickable view v sits in).
      */
     protected static void tap(View v) {
         View root = v;
@@ -127,10 +125,20 @@ public abstract class AppTest {
             x += root.getLeft() - p.getScrollX();
             y += root.getTop() - p.getScrollY();
         }
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        View target = under(root, x, y);
+        assertNotNull("nothing takes a tap there", target);
+        click(target);
+    }
+
+    /** The view that takes a touch at (x, y) in v: the topmost child there that takes it, else v if clickable. */
+    private static View under(View v, float x, float y) {
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            float cx = x + v.getScrollX() - c.getLeft(), cy = y + v.getScrollY() - c.getTop();
+            View hit = c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight() ? under(c, cx, cy) : null;
+            if (hit != null) return hit;
+        }
+        return v.isClickable() ? v : null;
     }
 
     protected static String toast() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.PayPswSetActivity;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.ProductListActivity;
+import com.zenlanex.djk.ui.activity.SplashActivity;
 import com.zenlanex.djk.ui.activity.UserPerfectLookActivity;
 import com.zenlanex.djk.ui.activity.WebViewActivity;
 import com.zenlanex.djk.ui.activity.WeiYiBuyActivity;
@@ -38,6 +40,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.util.List;
+
+import app.api.AppConfig;
 import app.util.UserUtils;
 import stub.server.CommissionApi;
 
@@ -51,7 +57,7 @@ public class NewScreensTest extends AppTest {
     }
 
     @Test
-    public void collegeListsTheTypesArticlesAndOpensGridImages() throws Exception {
+    public void collegeListsTheTypesArticlesOpensGridImagesAndTheArticleButtonsWork() throws Exception {
         CollegeActivity college = Robolectric.buildActivity(CollegeActivity.class).setup().get();
         assertTrue(until(() -> college.fragments != null));
         CollegeChildFragment first = (CollegeChildFragment) college.fragments.get(0);
@@ -62,6 +68,18 @@ public class NewScreensTest extends AppTest {
         Intent pager = started(ImagePagerActivity.class);
         assertEquals(1, pager.getIntExtra("image_index", 0));
         assertEquals(3, pager.getStringArrayListExtra("image_urls").size());
+
+        View article = row(first.recyclerView, 0).itemView;
+        String image = first.items.get(0).getImage();
+        tap(article.findViewById(R.id.img_cover));
+        assertEquals(List.of(image), started(ImagePagerActivity.class).getStringArrayListExtra("image_urls"));
+        tap(article.findViewById(R.id.layout_share));
+        Intent send = shadowOf(college).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("新手入门 第1课\n" + image, send.getStringExtra(Intent.EXTRA_TEXT));
+        grant(SplashActivity.permissions);
+        tap(article.findViewById(R.id.tv_download));
+        assertTrue(until(() -> "保存成功,请前往图库查看".equals(toast())));
+        assertTrue(new File(AppConfig.imagesDir, image.substring(image.lastIndexOf('/') + 1)).length() > 0);
     }
 
     @Test

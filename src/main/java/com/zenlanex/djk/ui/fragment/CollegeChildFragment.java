@@ -1,7 +1,10 @@
 package com.zenlanex.djk.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,19 +17,25 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.CollegeListBean;
 import com.zenlanex.djk.ui.activity.ImagePagerActivity;
+import com.zenlanex.djk.ui.activity.SplashActivity;
 
 import app.adapter.CollegeAdapter;
+import app.api.AppConfig;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.model2.CollegeListModel;
+import app.util.ImageDownloader;
 import app.widget.EmptyViewHelper;
+import d.k.a.a.d_2;
+import d.k.a.a.e.a_2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One college type's articles (argument "type_id"), 20 per page, with pull-to-refresh and
- * load-more; a page shorter than 20 is the last. A tapped grid image opens the row's images in
+ * load-more; a page shorter than 20 is the last. A tapped grid image or cover opens the row's images in
  * ImagePagerActivity.
  */
 public class CollegeChildFragment extends BaseFragment {
@@ -60,6 +69,25 @@ public class CollegeChildFragment extends BaseFragment {
         adapter = new CollegeAdapter(items);
         adapter.setListener((position, child) -> startActivity(new Intent(getActivity(), ImagePagerActivity.class)
                 .putStringArrayListExtra("image_urls", new ArrayList<>(items.get(position).getImage_arr())).putExtra("image_index", child)));
+        // The row's buttons: the cover opens the article's images, share sends its title and image address, download
+        // saves its images (after the storage permissions, as ImagePagerActivity's save does).
+        adapter.V((a, view, position) -> {
+            CollegeListBean.DataBean item = items.get(position);
+            if (view.getId() == R.id.img_cover) adapter.listener.onChildClick(position, 0);
+            else if (view.getId() == R.id.layout_share) startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, item.getTitle() + "\n" + item.getImage()), "分享到"));
+            else d_2.l().f(d.k.a.a.e.b_2.b(SplashActivity.permissions), new d.k.a.a.f.b_2() {
+                @Override
+                public void a(a_2[] permissions) {
+                    showToast("无法获取权限，下载失败！");
+                }
+
+                @Override
+                public void b(a_2[] permissions) {
+                    for (String url : item.getImage_arr()) save(url.replaceAll(".webp", ""));
+                }
+            });
+        });
         recyclerView.setAdapter(adapter);
         swipe.setOnRefreshListener(() -> {
             page = 1;
@@ -72,6 +100,30 @@ public class CollegeChildFragment extends BaseFragment {
             } else adapter.I();
         }, recyclerView);
         loadData();
+    }
+
+    /** Downloads one image into AppConfig.imagesDir and adds it to the gallery, as ImagePagerActivity saves the one it shows. */
+    public void save(String url) {
+        ImageDownloader.getInstance().download(url, AppConfig.imagesDir, new ImageDownloader.DownloadCallback() {
+            @Override
+            public void onSuccess(File file, String path, String name, String dir) {
+                recyclerView.post(() -> {
+                    // Decoded and added as a bitmap, which is what insertImage(path) does with the file.
+                    Bitmap image = BitmapFactory.decodeFile(path);
+                    showToast(image != null && MediaStore.Images.Media.insertImage(recyclerView.getContext().getContentResolver(),
+                            image, name, null) != null ? "保存成功,请前往图库查看" : "保存失败");
+                });
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onFailure() {
+                recyclerView.post(() -> showToast("下载失败"));
+            }
+        });
     }
 
     public void loadData() {
