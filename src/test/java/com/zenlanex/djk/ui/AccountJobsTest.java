@@ -98,6 +98,10 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.ed_pwd, "secret1");
         type(reg, R.id.ed_pwd_two, "secret1");
         type(reg, R.id.ed_invitation_code, referrer);
+        tapLink(reg.tvText, 2);
+        AgreementActivity bean = open(AgreementActivity.class);
+        until(() -> text(bean, R.id.tv_text).contains("邦豆仅限平台内使用"));
+        assertEquals("邦豆协议", text(bean, R.id.tv_title));
         click(reg.imgSelect);
         reg.btnNext.performClick();
         until(reg::isFinishing);

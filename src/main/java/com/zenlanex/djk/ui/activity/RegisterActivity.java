@@ -98,8 +98,8 @@ public class RegisterActivity extends BaseActivity {
         //设置部分文字高亮 及点击事件的监听
         setLinkSpans(tvText, "已阅读并同意示例应用《用户协议》、《隐私政策》和《邦豆协议》", "《用户协议》", "《隐私政策》",
                 "《邦豆协议》", new View.OnClickListener() {
-                    // The three listeners open AgreementActivity with type "1", "2" and "3", in
-                    // the order the titles are passed.
+                    // The three listeners open AgreementActivity with type "1", "2" and "5" (its 邦豆协议
+                    // branch, the last one), in the order the titles are passed.
                     @Override
                     public void onClick(View v) {
                         getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", "1"));
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", "3"));
+                        getContext().startActivity(new Intent(getContext(), AgreementActivity.class).putExtra("type", "5"));
                     }
                 });
     }
