@@ -31,7 +31,7 @@ public class DownloadUtils {
     }
 
     /**
-     * Asks the upgrade endpoint; a "newversion" other than this app's version offers its
+     * Asks the upgrade endpoint; a "newversion" higher than this app's version offers its
      * "downloadurl" with its "content" as the message. {@code tellUpToDate}: toast when there is none.
      */
     public void checkUpdate(Context context, boolean tellUpToDate) {
@@ -46,7 +46,7 @@ public class DownloadUtils {
             public void onSuccess(String msg, UpdataBean data) {
                 JsonObject o = data == null ? new JsonObject() : new Gson().toJsonTree(data).getAsJsonObject();
                 String version = text(o.get("newversion")), url = text(o.get("downloadurl"));
-                if (!version.isEmpty() && !url.isEmpty() && !version.equals(NetworkUtils.getVersionName(context))) {
+                if (!version.isEmpty() && !url.isEmpty() && higher(version, NetworkUtils.getVersionName(context))) {
                     new ConfirmDialog(context, "发现新版本 " + version + "\n" + text(o.get("content")), "取消", "更新", btn -> {
                         if (btn == 0) download((Activity) context, url);
                     }).show();
@@ -69,6 +69,22 @@ public class DownloadUtils {
             public void onComplete() {
             }
         });
+    }
+
+    /** Whether dotted version a is above b, part by part as numbers ("1.10.0" above "1.9.0"; a missing part counts 0). */
+    public static boolean higher(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Long.compare(part(x, i), part(y, i));
+            if (d != 0) return d > 0;
+        }
+        return false;
+    }
+
+    /** The leading number of part i ("2-beta" counts 2), 0 when there is none. */
+    private static long part(String[] parts, int i) {
+        String n = i < parts.length ? parts[i].replaceAll("^(\\d*).*", "$1") : "";
+        return n.isEmpty() ? 0 : Long.parseLong(n);
     }
 
     static String text(JsonElement e) {

@@ -1,6 +1,7 @@
 package com.zenlanex.djk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import app.dialog.ConfirmDialog;
+import app.util.DownloadUtils;
 import app.util.UserUtils;
 
 import stub.server.Seed;
@@ -339,5 +341,13 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("发现新版本 2.0.0\n修复已知问题", dialog.messageView.getText().toString());
         click(dialog.confirmButton);
         assertEquals("开始下载", toast());
+    }
+
+    @Test
+    public void onlyAHigherVersionIsOfferedComparedPartByPartAsNumbers() {
+        assertFalse(DownloadUtils.higher("0.9.0", "1.0.0"));
+        assertFalse(DownloadUtils.higher("1.0", "1.0.0"));
+        assertTrue(DownloadUtils.higher("1.10.0", "1.9.0"));
+        assertTrue(DownloadUtils.higher("1.0.1", "1.0"));
     }
 }
