@@ -1,6 +1,7 @@
 package com.zenlanex.djk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -110,6 +111,34 @@ public abstract class AppTest {
         idle();
         v.performClick();
         idle();
+    }
+
+    /**
+     * Taps the middle of v as a finger would: clicks the view that takes a touch there in v's row (or its window) as laid
+     * out now, the topmost clickable one (v, a view over it, or the first clickable view v sits in).
+     */
+    protected static void tap(View v) {
+        View root = v;
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        for (View p; root.getParent() instanceof View && !(root.getParent() instanceof RecyclerView); root = p) {
+            p = (View) root.getParent();
+            x += root.getLeft() - p.getScrollX();
+            y += root.getTop() - p.getScrollY();
+        }
+        View target = under(root, x, y);
+        assertNotNull("nothing takes a tap there", target);
+        click(target);
+    }
+
+    /** The view that takes a touch at (x, y) in v: the topmost child there that takes it, else v if clickable. */
+    private static View under(View v, float x, float y) {
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            float cx = x + v.getScrollX() - c.getLeft(), cy = y + v.getScrollY() - c.getTop();
+            View hit = c.getVisibility() == View.VISIBLE && cx >= 0 && cy >= 0 && cx < c.getWidth() && cy < c.getHeight() ? under(c, cx, cy) : null;
+            if (hit != null) return hit;
+        }
+        return v.isClickable() ? v : null;
     }
 
     protected static String toast() {

@@ -98,6 +98,10 @@ public class AccountJobsTest extends AppTest {
         type(reg, R.id.ed_pwd, "secret1");
         type(reg, R.id.ed_pwd_two, "secret1");
         type(reg, R.id.ed_invitation_code, referrer);
+        tapLink(reg.tvText, 2);
+        AgreementActivity bean = open(AgreementActivity.class);
+        until(() -> text(bean, R.id.tv_text).contains("邦豆仅限平台内使用"));
+        assertEquals("邦豆协议", text(bean, R.id.tv_title));
         click(reg.imgSelect);
         reg.btnNext.performClick();
         until(reg::isFinishing);
@@ -258,7 +262,7 @@ public class AccountJobsTest extends AppTest {
         branches.edSearch.setText("南山");
         click(branches.tvSearch);
         until(() -> branches.records.size() == 1);
-        click(row(branches.recyclerView, 0).itemView);
+        tap(row(branches.recyclerView, 0).itemView.findViewById(R.id.tv_name));
         shadowOf(look).receiveResult(search, Activity.RESULT_OK, shadowOf(branches).getResultIntent());
         look.edPhone.setText("13900000009");
         click(look.tvSend);

@@ -255,11 +255,11 @@ public class ShopJobsTest extends AppTest {
         started(RechargeActivity.class);
         assertEquals("余额不足", toast());
 
-        click(row(types, 2).itemView);
+        tap(row(types, 2).itemView.findViewById(R.id.tv_name));
         click(payButton);
         assertEquals("请先安装微信", toast());
         installAlipay();
-        click(row(types, 3).itemView);
+        tap(row(types, 3).itemView.findViewById(R.id.tv_name));
         click(payButton);
         until(() -> "支付失败".equals(toast()));
         assertEquals(0, order.get("status").getAsInt());
@@ -273,14 +273,13 @@ public class ShopJobsTest extends AppTest {
     }
 
     @Test
-    public void buyerAddsAnAddressWithThePickerAndChoosesItForTheOrder() throws Exception {
+    public void newBuyerAddsAFirstAddressFromTheOrderAndPlacesIt() throws Exception {
         signIn("13900000016");
         ConfirmOrderActivity confirm = confirmOrder("2", "goods");
         until(() -> confirm.selectedGoods != null);
-        assertEquals(View.VISIBLE, confirm.tvAddress1.getVisibility());
         click(confirm.tvAction);
         assertEquals("请选择收货地址", toast());
-        click(confirm.llyAdress);
+        tap(confirm.tvAddress1);
         Intent pick = started(AddressListActivity.class);
         ActivityController<AddressListActivity> listScreen = Robolectric.buildActivity(AddressListActivity.class, pick).setup();
         AddressListActivity list = listScreen.get();
@@ -305,6 +304,10 @@ public class ShopJobsTest extends AppTest {
         shadowOf(confirm).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         assertEquals("北京市北京市东城区人民路2号", confirm.tvAdress.getText().toString());
         assertEquals("李四", confirm.tvName.getText().toString());
+        click(confirm.findViewById(R.id.rl_join_no));
+        click(confirm.tvAction);
+        started(PaymentTypeActivity.class);
+        assertEquals("李四", ShopApi.of(server).orders.get(signedIn()).get(0).get("consignee").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenlanex.djk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import app.dialog.ConfirmDialog;
+import app.util.DownloadUtils;
 import app.util.UserUtils;
 
 import stub.server.Seed;
@@ -88,7 +90,7 @@ public class WelfareJobsTest extends AppTest {
         WelfareCouponsFragment coupons = (WelfareCouponsFragment) welfareTab(0);
         until(() -> coupons.products.size() == 2);
         assertEquals(2, coupons.products.size());
-        click(row(coupons.rvProduce, 1).itemView);
+        tap(row(coupons.rvProduce, 1).itemView.findViewById(R.id.tv_name));
         Intent i = started(ProductDetailActivity.class);
         assertEquals("2", i.getStringExtra("type"));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, i).setup().get();
@@ -160,6 +162,9 @@ public class WelfareJobsTest extends AppTest {
         MainActivity main = myEntry(R.id.btn_pin_dou);
         PinDouActivity hall = open(PinDouActivity.class);
         until(() -> hall.total == 1 && "6.00".equals(UserUtils.getUser(hall).getCoupon()));
+        click(hall.findViewById(R.id.btn_start_pin));
+        click(open(PinDouStartActivity.class).findViewById(R.id.btn_submit));
+        assertEquals("请先选择拼豆总数", toast());
         click(row(hall.recyclerView, 0).itemView.findViewById(R.id.tv_action));
         PinDouJoinActivity join = open(PinDouJoinActivity.class);
         type(join, R.id.ed_num, "4");
@@ -336,5 +341,13 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("发现新版本 2.0.0\n修复已知问题", dialog.messageView.getText().toString());
         click(dialog.confirmButton);
         assertEquals("开始下载", toast());
+    }
+
+    @Test
+    public void onlyAHigherVersionIsOfferedComparedPartByPartAsNumbers() {
+        assertFalse(DownloadUtils.higher("0.9.0", "1.0.0"));
+        assertFalse(DownloadUtils.higher("1.0", "1.0.0"));
+        assertTrue(DownloadUtils.higher("1.10.0", "1.9.0"));
+        assertTrue(DownloadUtils.higher("1.0.1", "1.0"));
     }
 }
