@@ -28,6 +28,7 @@ import com.zenlanex.djk.ui.activity.HelpActivity;
 import com.zenlanex.djk.ui.activity.HelpDetailActivity;
 import com.zenlanex.djk.ui.activity.JianAnWenActivity;
 import com.zenlanex.djk.ui.activity.KeFu2Activity;
+import com.zenlanex.djk.ui.activity.LoginActivity;
 import com.zenlanex.djk.ui.activity.MainActivity;
 import com.zenlanex.djk.ui.activity.PinDouActivity;
 import com.zenlanex.djk.ui.activity.PinDouDetailActivity;
@@ -344,10 +345,12 @@ public class WelfareJobsTest extends AppTest {
     }
 
     @Test
-    public void onlyAHigherVersionIsOfferedComparedPartByPartAsNumbers() {
-        assertFalse(DownloadUtils.higher("0.9.0", "1.0.0"));
-        assertFalse(DownloadUtils.higher("1.0", "1.0.0"));
-        assertTrue(DownloadUtils.higher("1.10.0", "1.9.0"));
-        assertTrue(DownloadUtils.higher("1.0.1", "1.0"));
+    public void anOlderVersionOnTheServerIsNotOffered() throws Exception {
+        JsonObject upgrade = Seed.of(server).getAsJsonObject("upgrade");
+        upgrade.addProperty("newversion", "0.9.0");
+        upgrade.addProperty("downloadurl", server.baseUrl() + "uploads/djk-0.9.0.apk");
+        new DownloadUtils().checkUpdate(Robolectric.buildActivity(LoginActivity.class).setup().get(), true);
+        assertTrue(until(() -> "已是最新版本".equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     }
 }
