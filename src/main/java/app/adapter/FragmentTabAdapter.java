@@ -36,7 +36,7 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return "super.getPageTitle(position)";
+        return super.getPageTitle(position);
     }
 
     @Override
