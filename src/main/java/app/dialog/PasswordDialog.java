@@ -44,7 +44,7 @@ public class PasswordDialog extends BaseDialog {
                 if (passwordField.getText().length() <6) {
                     passwordField.append(num);
                 }
-                LogUtils.log("num=="+num);
+                LogUtils.log("num clicked");
                 // At exactly six characters the code is handed over and the dialog closes. The
                 // callback must be non-null.
                 if(passwordField.getText().length()==6){
