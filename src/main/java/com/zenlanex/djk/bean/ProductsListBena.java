@@ -363,7 +363,7 @@ public class ProductsListBena {
          * One priced variant of a product. goods_id is its own field, and nothing here checks that
          * it equals the id of the DataBean that holds this entry.
          */
-        public static class SkuPriceBean {
+        public static class SkuPriceBean implements Serializable {
 
             public int goods_id;
             /**
