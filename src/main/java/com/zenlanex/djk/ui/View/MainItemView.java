@@ -130,8 +130,11 @@ public class MainItemView extends LinearLayout {
         new ApiRequest(baseReq, true).request(new ApiCallback() {
             @Override
             public void onResult(boolean success, String result, String msg) {
-                productsList = GsonUtils.fromJson(result, ProductsListBena.class);
-                setList(productsList.getData());
+                ProductsListBena parsed = GsonUtils.fromJson(result, ProductsListBena.class);
+                if (parsed != null) {
+                    productsList = parsed;
+                    setList(productsList.getData());
+                }
             }
         });
     }
