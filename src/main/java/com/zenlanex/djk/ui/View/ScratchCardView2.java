@@ -148,13 +148,13 @@ public class ScratchCardView2 extends View {
 
 
             // treat the card as scratched once more than 30% of the mask is cleared
-            if (wipeCount > 0 && allCount > 0 && (int) (wipeCount * 100 / allCount) > 30) {
+            if (!scratched && wipeCount > 0 && allCount > 0 && (int) (wipeCount * 100 / allCount) > 30) {
                 // Example: a 200×100 mask has 20,000 pixels. 6,100 cleared gives 30.5, truncated
                 // to 30, which is not enough; 6,200 gives 31.
                 scratched = true;
                 postInvalidate();
-                // Runs on the checking thread, and may fire again on later lifts because scratched
-                // is not tested first.
+                // Runs on the checking thread, and does not fire again on later lifts because
+                // scratched is tested first.
                 if (successListener != null) successListener.onSuccess();
             }
         }
