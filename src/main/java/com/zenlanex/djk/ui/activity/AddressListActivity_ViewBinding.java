@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 /**
  * Fills the recycler and swipe fields and routes img_back and imageView clicks to onViewClicked.
