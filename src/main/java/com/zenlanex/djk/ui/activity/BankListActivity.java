@@ -168,6 +168,7 @@ public class BankListActivity extends BaseActivity {
                 if(records.size() < totalCount) {
                     // Switches to append mode so onSuccess keeps the records already loaded.
                     page = 2;
+                    searchKeyword = lastSearchKeyword;
                     // Assumes 10 records per page. For example, 20 loaded records request page
                     // 21/10... that is, 20 / 10 + 1 = 3.
                     loadPage(records.size() / 10 + 1);
