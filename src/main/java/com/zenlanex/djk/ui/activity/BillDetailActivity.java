@@ -207,9 +207,11 @@ public class BillDetailActivity extends BaseActivity {
             @SuppressLint("SetTextI18n")
             public void onSuccess(String code, BillDetailTabBean data) {
                 hideLoading();
-                // Tabs are appended, not replaced. An empty tab list makes get(0) throw
-                // IndexOutOfBoundsException.
+                // Tabs are appended, not replaced. An empty tab list leaves nothing selected.
                 tabs.addAll(data.getData());
+                if (tabs.isEmpty()) {
+                    return;
+                }
                 tabs.get(0).setSelect(true);
                 type = tabs.get(0).getType();
                 tabAdapter.U(tabs);
@@ -304,8 +306,8 @@ public class BillDetailActivity extends BaseActivity {
             }
         });
 
-        // Load-more is registered on listAdapter only, but it still branches on type.
-        listAdapter.Y(new b_2.i_2() {
+        // Load-more is registered on both adapters and branches on type.
+        b_2.i_2 loadMoreListener = new b_2.i_2() {
             @Override
             public void a() {
                 if (records.size() < totalCount) {
@@ -319,12 +321,16 @@ public class BillDetailActivity extends BaseActivity {
                     }else{
                         loadTypeRecords(records.size() / 20 + 1);
                     }
+                } else if (TextUtils.equals("mtorder", type)) {
+                    emptyAdapter.I();
                 } else {
                     listAdapter.I();
                 }
 
             }
 
-        }, recyclerView);
+        };
+        listAdapter.Y(loadMoreListener, recyclerView);
+        emptyAdapter.Y(loadMoreListener, recyclerView);
     }
 }
