@@ -25,6 +25,8 @@ public class BoxOpenActivity extends BaseActivity {
     @BindView(R.id.tv_content)
     public TextView tvContent;
 
+    private ObjectAnimator lightRotation;
+
 
     /**
      * 灯光旋转动画
@@ -38,6 +40,7 @@ public class BoxOpenActivity extends BaseActivity {
         rotation.setRepeatMode(ValueAnimator.RESTART);
         rotation.setInterpolator(new LinearInterpolator());//设置线性插值器
         rotation.start();
+        lightRotation = rotation;
     }
 
     /**
@@ -77,7 +80,8 @@ public class BoxOpenActivity extends BaseActivity {
         set.play(shake1)
                 .with(scaleX1)
                 .with(scaleY1)
-                .before(translationY2)
+                .before(translationY2);
+        set.play(translationY2)
                 .with(scaleX2)
                 .with(scaleY2);
 
@@ -122,6 +126,14 @@ public class BoxOpenActivity extends BaseActivity {
 
     @Override
     public void initView() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lightRotation != null) {
+            lightRotation.cancel();
+        }
+        super.onDestroy();
     }
 
 
