@@ -421,6 +421,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             if (imvJoin.isSelected()) flag = "1";
             else if (imvJoinNo.isSelected()) flag = "0";
             if (TextUtils.isEmpty(flag)) {
+                hideLoading();
                 showToast("请先选择是否参与活动");
                 return;
             }
