@@ -193,6 +193,10 @@ public class EditMobileActivity extends BaseActivity {
           showToast("新手机号不能小于11位");
           return;
         }
+        if (user == null){
+          loadUser();
+          return;
+        }
         if (edNewMobile.getText().toString().equals(user.getMobile())){
           showToast("请不要输入原手机号");
           return;
