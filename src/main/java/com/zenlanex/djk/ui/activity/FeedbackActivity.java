@@ -204,6 +204,12 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Message msg = new Message();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    msg.what = 2;
+                    handler.sendMessage(msg);
+                    return;
+                }
                 msg.what = 1;
                 // The body is read here on the callback thread, and only the resulting string
                 // crosses to the handler.
