@@ -126,7 +126,7 @@ public class ForgetPswActivity extends BaseActivity {
         // sign is computed only after every other key is in place, so new keys belong above that
         // line.
         BaseReq req = new BaseReq();
-        req.setKey("mobile", edMobile.getText().toString());
+        req.setKey("mobile", edMobile.getText().toString().trim());
         req.setKey("event", scene);
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
@@ -167,9 +167,9 @@ public class ForgetPswActivity extends BaseActivity {
         // does nothing, so any new outcome path must hide it itself.
         showLoading();
         BaseReq req = new BaseReq();
-        req.setKey("mobile", edMobile.getText().toString());
-        req.setKey("code", edCode.getText().toString());
-        req.setKey("password", edPwd.getText().toString());
+        req.setKey("mobile", edMobile.getText().toString().trim());
+        req.setKey("code", edCode.getText().toString().trim());
+        req.setKey("password", edPwd.getText().toString().trim());
         req.setKey("t", System.currentTimeMillis() + "");
         req.setKey("sign", req.getSign());
         // This uses DefaultQueryModel2, while sendCode uses DefaultQueryModel.
