@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity {
         params.setKey("resolution", screenWidth + "*" + screenHeight);
         params.setKey("t", System.currentTimeMillis() + "");
         params.setKey("sign", params.getSign());
-        LogUtils.log("登录==" + params.getString());
+        LogUtils.log("登录==" + screenWidth + "*" + screenHeight);
         BaseModel<TokenBean> model = new TokenModel();
         HttpHelper.attach(model);
         model
