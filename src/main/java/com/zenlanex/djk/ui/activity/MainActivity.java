@@ -43,6 +43,7 @@ import app.util.DownloadUtils;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -188,6 +189,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public Disposable actionDisposable;
     public Disposable refreshDisposable;
+    private final CompositeDisposable busDisposables = new CompositeDisposable();
 
     /**
      * Opens the guide screen only when the request succeeds and order_count is 0. A failed request
@@ -274,6 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        busDisposables.add(d);
                     }
 
                     @Override
@@ -307,6 +310,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<TitleHolder>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        busDisposables.add(d);
                     }
 
                     @Override
@@ -337,6 +341,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 .subscribe(new Observer<BooleanHolder>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        busDisposables.add(d);
                     }
 
                     @Override
@@ -366,6 +371,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        busDisposables.add(d);
                     }
 
                     @Override
@@ -506,6 +512,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.log("mainactivity  onDestroy");
+        busDisposables.dispose();
         // Resets the service flag, then posts DestroyEvent and ExitEvent in that order so other
         // subscribers can react.
         MyApplication.isStartService = false;
