@@ -111,10 +111,12 @@ public class OrderDetailActivity extends BaseActivity {
                 tvMobile.setText(bean.getPhone());
                 // Joined with no separators: province + city + area + street address.
                 tvAdress.setText(bean.getProvince_name() + bean.getCity_name() + bean.getArea_name() + bean.getAddress());
-                OrderDetailBean.ItemBean itemBean = bean.getItem().get(0);
-                ImageLoader2.load(getContext(), itemBean.getGoods_image(), imgThumb);
-                tvProductName.setText(itemBean.getGoods_title());
-                tvProductPrice.setText("￥" + itemBean.getGoods_price());
+                if (!bean.getItem().isEmpty()) {
+                    OrderDetailBean.ItemBean itemBean = bean.getItem().get(0);
+                    ImageLoader2.load(getContext(), itemBean.getGoods_image(), imgThumb);
+                    tvProductName.setText(itemBean.getGoods_title());
+                    tvProductPrice.setText("￥" + itemBean.getGoods_price());
+                }
                 tvRemarks.setText(bean.getRemark());
                 tvProductFreight.setText("￥" + bean.getDispatch_amount());
                 tvProductAllPrice.setText("￥" + bean.getGoods_amount());
