@@ -153,7 +153,7 @@ public class PackageListActivity extends BaseActivity {
                     // the network type decides whether to download.
                     if (packageList.get(position).isComplete()) {
                         Intent intent = getPackageManager().getLaunchIntentForPackage(packageList.get(position).getPackage_name());
-                        startActivity(intent);
+                        if (intent != null) startActivity(intent);
                     } else {
                         int netType = NetworkUtils.getNetworkType(PackageListActivity.this);
                         // 0 only shows a toast, 1 asks before downloading, and 2 downloads at
