@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -90,10 +91,15 @@ public class PayActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    FileLoadBean fileLoadBean = new Gson().fromJson(((String) msg.obj), FileLoadBean.class);
+                    FileLoadBean fileLoadBean = null;
+                    try {
+                        fileLoadBean = new Gson().fromJson(((String) msg.obj), FileLoadBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtils.log("上传结果解析失败 ==" + e.getMessage());
+                    }
                     // Only code 1 counts as success. The loading indicator stays up and is hidden
                     // by submitPayProof's callbacks.
-                    if (fileLoadBean.getCode() == 1) {
+                    if (fileLoadBean != null && fileLoadBean.getCode() == 1) {
                         submitPayProof(fileLoadBean.getData().getUrl());
                     } else {
                         hideLoading();
