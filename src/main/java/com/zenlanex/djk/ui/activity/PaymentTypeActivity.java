@@ -70,6 +70,7 @@ public class PaymentTypeActivity extends BaseActivity {
     private String payment = "";//支付方式
     private List<PaymentTypeBean> paymentTypes;
     private PaymentTypeAdapter adapter;
+    private Disposable operateDisposable;
 
     @Override
     public int intiLayout() {
@@ -197,6 +198,7 @@ public class PaymentTypeActivity extends BaseActivity {
         RxBus.getInstance().toObservable(OperateEven.class).subscribe(new Observer<OperateEven>() {
             @Override
             public void onSubscribe(Disposable d) {
+                operateDisposable = d;
             }
 
             @Override
@@ -372,6 +374,9 @@ public class PaymentTypeActivity extends BaseActivity {
                 finish();
                 break;
             case 2131231608://支付
+                if (orderDetail == null) {
+                    return;
+                }
                 //检查支付条件
                 switch (payment) {
                     case "alipay":
@@ -415,5 +420,13 @@ public class PaymentTypeActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (operateDisposable != null) {
+            operateDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
