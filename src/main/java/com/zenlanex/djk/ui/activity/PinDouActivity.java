@@ -141,6 +141,7 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadDouList() {
+        final int requestPage = page;
         BaseReq baseRequest = new BaseReq();
         baseRequest.setKey("page", page + "");
         baseRequest.setKey("limit", "20");
@@ -148,6 +149,10 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
         apiRequest.fetchList(new ApiCallback() {
             @Override
             public void onResult(boolean success, String data, String msg) {
+                // A response for a page that is no longer the current one is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 // The spinner stops on failure as well as on success.
                 swipe.setRefreshing(false);
                 if (success) {
