@@ -96,6 +96,9 @@ public class PreSaleListFragment extends BaseFragment2 {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String s, List<PreSaleListBean> preSaleListBeans) {
+                if (dataList == null || adapter == null) {
+                    return;
+                }
                 // Contents are replaced rather than appended, so a repeated load does not
                 // duplicate rows.
                 dataList.clear();
@@ -124,6 +127,9 @@ public class PreSaleListFragment extends BaseFragment2 {
 
             @Override
             public void onError(String s, boolean b) {
+                if (dataList == null || adapter == null) {
+                    return;
+                }
                 // onError and onFailure both empty the list and show the empty view. onFailure
                 // also shows s1.
                 dataList.clear();
@@ -135,6 +141,9 @@ public class PreSaleListFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String s, String s1) {
+                if (dataList == null || adapter == null) {
+                    return;
+                }
                 showToast(s1);
                 dataList.clear();
                 adapter.U(dataList);
