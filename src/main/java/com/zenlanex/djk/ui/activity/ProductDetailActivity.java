@@ -161,6 +161,8 @@ public class ProductDetailActivity extends BaseActivity {
     // 页面是否处于前台
     public boolean resumed = true;
 
+    private io.reactivex.disposables.Disposable danmakuLoopDisposable;
+
     /**
      * 购买弹幕
      */
@@ -627,6 +629,10 @@ public class ProductDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (danmakuLoopDisposable != null) {
+            danmakuLoopDisposable.dispose();
+            danmakuLoopDisposable = null;
+        }
         if (null != fragments) {
             fragments.clear();
             // After destroy, fragments is null.
@@ -680,7 +686,7 @@ public class ProductDetailActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
+                danmakuLoopDisposable = disposable;
             }
 
             @Override
