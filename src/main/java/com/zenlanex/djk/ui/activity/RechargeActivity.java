@@ -92,6 +92,7 @@ public class RechargeActivity extends BaseActivity {
      */
     public List<PayTypeBean.PayTypeArrBean> payTypeArrs;
     public PayTypeAdapter payAdapter;
+    private Disposable payResultDisposable;
     
     @Override
     public int intiLayout() {
@@ -101,6 +102,14 @@ public class RechargeActivity extends BaseActivity {
     @Override
     public void initData() {
         loadPayTypes();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        if (payResultDisposable != null) {
+            payResultDisposable.dispose();
+        }
+        super.onDestroy();
     }
     
     @Override
@@ -136,6 +145,7 @@ public class RechargeActivity extends BaseActivity {
         RxBus.getInstance().toObservable(PayResultEvent.class).subscribe(new Observer<PayResultEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
+                payResultDisposable = d;
             }
             
             @Override
