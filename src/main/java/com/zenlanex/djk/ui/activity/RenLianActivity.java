@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -108,8 +109,13 @@ public class RenLianActivity extends BaseActivity implements View.OnClickListene
                 case 1:
                     // what 1 carries the response body; only code 1 leads on to submitFaceImage
                     // with the returned URL.
-                    FileLoadBean fileLoadBean = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
-                    if (fileLoadBean.getCode() == 1) {
+                    FileLoadBean fileLoadBean = null;
+                    try {
+                        fileLoadBean = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
+                    } catch (JsonParseException e) {
+                        LogUtils.log("upload response parse failed: " + e.getMessage());
+                    }
+                    if (fileLoadBean != null && fileLoadBean.getCode() == 1) {
                         onUploadSuccess(RenLianActivity.this, fileLoadBean.getData().getUrl());
                     } else {
                         ToastUtils.show(getApplication(), "图片上传失败");
