@@ -398,9 +398,9 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Message msg = new Message();
-                msg.what = 1;
+                msg.what = response.isSuccessful() ? 1 : 2;
                 // The body is read to a string here, on the callback thread, before being handed
-                // to the handler as what 1.
+                // to the handler as what 1, or as what 2 for an error status.
                 msg.obj = response.body().string();
                 uploadHandler.sendMessage(msg);
             }
@@ -421,10 +421,11 @@ public class UserInfoActivity extends BaseActivity {
                     FileLoadBean bean = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
                     // Code 1 means the upload was accepted. The returned URL is then saved as the
                     // avatar through updateUserInfo with an empty nickname.
-                    if (bean.getCode() == 1) {
+                    if (bean != null && bean.getCode() == 1) {
                         updateUserInfo("", bean.getData().getUrl());
                     } else {
                         ToastUtils.show(getApplication(), "图片上传失败");
+                        hideLoading();
                     }
                     break;
                 case 2:
