@@ -16,6 +16,7 @@ import d.c.a.b.a_2;
 import d.c.a.d.d_2;
 import d.c.a.f.b_2;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseModel;
@@ -274,6 +275,9 @@ public class UserPerfectActivity2 extends BaseActivity {
                     @Override
                     public void a(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (options1 < 0 || options1 >= bankList.size()) {
+                            return;
+                        }
                         bankId = "" + bankList.get(options1).getId();
                         LogUtils.log("bankId==" + bankId);
                         tvBankid.setText(bankList.get(options1).getBank_name());
@@ -385,7 +389,17 @@ public class UserPerfectActivity2 extends BaseActivity {
                 case 1:
                     Gson gson = new Gson();
                     LogUtils.log("(String) msg.obj==" + (String) msg.obj);
-                    FileLoadBean fileLoadBean = gson.fromJson((String) msg.obj, FileLoadBean.class);
+                    FileLoadBean fileLoadBean;
+                    try {
+                        fileLoadBean = gson.fromJson((String) msg.obj, FileLoadBean.class);
+                    } catch (JsonParseException e) {
+                        fileLoadBean = null;
+                    }
+                    if (fileLoadBean == null) {
+                        ToastUtils.show(getApplication(), "图片上传失败");
+                        hideLoading();
+                        break;
+                    }
                     // Code 1 is success. Any other code stops the flow and clears the loading
                     // state.
                     if (fileLoadBean.getCode() == 1) {
