@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.ocr.sdk.common.ISDKKitResultListener;
 import com.tencent.ocr.sdk.common.OcrModeType;
 import com.tencent.ocr.sdk.common.OcrSDKConfig;
@@ -896,26 +897,31 @@ public class UserPerfectLookActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
+                String body = null;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+
+                    e.printStackTrace();
+                }
+                final String result = body;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
-
-                         String result= null;
-                        try {
-                            result = response.body().string();
-                        } catch (IOException e) {
-
-                            e.printStackTrace();
-                        }
                         LogUtils.log("图片返回==》" + result);
 
 
-                        FileLoadBean getBean = new Gson().fromJson(result, FileLoadBean.class);
+                        FileLoadBean getBean = null;
+                        try {
+                            getBean = new Gson().fromJson(result, FileLoadBean.class);
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
 
                         // A code of 1 means the upload succeeded. Anything else stops the chain
                         // with a toast, and no bind request is sent.
-                        if (getBean.getCode() == 1) {
+                        if (getBean != null && getBean.getCode() == 1) {
 
 
                             // The upload chain runs front then back. Step 1 stores the front URL,
