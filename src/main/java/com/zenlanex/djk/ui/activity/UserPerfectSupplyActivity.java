@@ -137,10 +137,15 @@ public class UserPerfectSupplyActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    FileLoadBean fileBean = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
+                    FileLoadBean fileBean = null;
+                    try {
+                        fileBean = new Gson().fromJson((String) msg.obj, FileLoadBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // Only code 1 counts as a stored image. Any other code ends the chain with a
                     // toast and hides loading.
-                    if (fileBean.getCode() == 1){
+                    if (fileBean != null && fileBean.getCode() == 1){
                         // The front result triggers the back upload when backPath is set,
                         // otherwise it submits directly. The back result always submits.
                         if (step==1){
