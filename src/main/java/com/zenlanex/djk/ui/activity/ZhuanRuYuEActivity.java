@@ -103,7 +103,8 @@ public class ZhuanRuYuEActivity extends BaseActivity {
                     return;
                 }
 
-                if (!user.isPay_pass()) {
+                // Without a stored user the pay password is left to the server to check.
+                if (user != null && !user.isPay_pass()) {
                     showToast("请设置支付密码");
                     startActivity(new Intent(ZhuanRuYuEActivity.this, PayPswSetActivity.class)
                             .putExtra("type", "2"));
@@ -126,7 +127,7 @@ public class ZhuanRuYuEActivity extends BaseActivity {
                     return;
                 }
 
-                if (!user.isPay_pass()) {
+                if (user != null && !user.isPay_pass()) {
                     showToast("请设置支付密码");
                     startActivity(new Intent(ZhuanRuYuEActivity.this, PayPswSetActivity.class)
                             .putExtra("type", "2"));
