@@ -69,6 +69,7 @@ public class OrderListFragment extends BaseFragment2 {
     public boolean isDataLoaded = false;// 是否数据加载完毕
 
     public String orderType = "";
+    private Disposable refreshDisposable;
 
 
     @BindView(R.id.recyclerView)
@@ -108,6 +109,9 @@ public class OrderListFragment extends BaseFragment2 {
                     @Override
                     public void onSuccess(String msg, OrderListBean data) {
                         hideLoading();
+                        if (orders == null || adapter == null || swipe == null) {
+                            return;
+                        }
                         swipe.setRefreshing(false);
                         // This checks the field, not the argument. A load-more request runs with
                         // the field at 2, so its result is appended.
@@ -127,6 +131,10 @@ public class OrderListFragment extends BaseFragment2 {
                     @Override
                     public void onError(String msg, boolean dialogIsDismiss) {
                         // Any error, on any page, empties the whole list and shows the empty view.
+                        if (orders == null || adapter == null || swipe == null) {
+                            hideLoading();
+                            return;
+                        }
                         orders.clear();
                         adapter.U(orders);
                         hideLoading();
@@ -136,6 +144,10 @@ public class OrderListFragment extends BaseFragment2 {
 
                     @Override
                     public void onFailure(String code, String msg) {
+                        if (orders == null || adapter == null || swipe == null) {
+                            hideLoading();
+                            return;
+                        }
                         orders.clear();
                         adapter.U(orders);
                         hideLoading();
@@ -239,7 +251,7 @@ public class OrderListFragment extends BaseFragment2 {
         RxBus.getInstance().toObservable(OrderRefreshEvent.class).subscribe(new Observer<OrderRefreshEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                refreshDisposable = d;
             }
 
             @Override
@@ -354,6 +366,10 @@ public class OrderListFragment extends BaseFragment2 {
         }
         if (adapter != null) {
             adapter = null;
+        }
+        if (refreshDisposable != null) {
+            refreshDisposable.dispose();
+            refreshDisposable = null;
         }
         if (unbinder != null) {
             unbinder.unbind();
