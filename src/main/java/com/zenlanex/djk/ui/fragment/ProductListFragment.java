@@ -130,7 +130,7 @@ public class ProductListFragment extends BaseFragment2 {
         new ApiRequest(apiRequest, true).getGoodsList(new ApiCallback() {
             @Override
             public void onResult(boolean success, String result, String message) {
-                swipe.setRefreshing(false);
+                if (swipe != null) swipe.setRefreshing(false);
                 hideLoading();
                 if (!success) {
                     showToast(message);
@@ -159,7 +159,7 @@ public class ProductListFragment extends BaseFragment2 {
         new ApiRequest(apiRequest, true).getAllGoods(new ApiCallback() {
             @Override
             public void onResult(boolean success, String result, String message) {
-                swipe.setRefreshing(false);
+                if (swipe != null) swipe.setRefreshing(false);
                 hideLoading();
                 if (!success) {
                     showToast(message);
@@ -187,7 +187,7 @@ public class ProductListFragment extends BaseFragment2 {
         new ApiRequest(apiRequest, true).getGoodsByIds(new ApiCallback() {
             @Override
             public void onResult(boolean success, String result, String message) {
-                swipe.setRefreshing(false);
+                if (swipe != null) swipe.setRefreshing(false);
                 hideLoading();
                 if (!success) {
                     showToast(message);
@@ -240,19 +240,19 @@ public class ProductListFragment extends BaseFragment2 {
                 }
             }
         });
-        // load more always requests the next category page
+        // load more requests the next category page, and only for type 0
         adapter.Y(new d.d.a.a.a.b_2.i_2() {
             @Override
             public void a() {
                 // More is requested only while fewer rows than total are held.
-                if (getProducts(ProductListFragment.this).size() < getTotal(ProductListFragment.this)) {
+                if (type == 0 && getProducts(ProductListFragment.this).size() < getTotal(ProductListFragment.this)) {
                     // Setting 2 makes the response append rather than replace.
                     setPage(ProductListFragment.this, 2);
                     // Example: 40 rows held gives 40 / 20 + 1 = 3, the next page. A partial page
                     // of 45 rows also gives 3, so page 3 is fetched again.
                     loadPage(getProducts(ProductListFragment.this).size() / 20 + 1);
                 } else {
-                    // Reached once the list size has met or passed total.
+                    // Reached once the list size has met or passed total, or for types other than 0.
                     getAdapter(ProductListFragment.this).I();
                 }
             }
