@@ -143,6 +143,7 @@ public class WelfareCouponsFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvProduce.setLayoutManager(layoutManager);
+        type = getArguments().getString("type");
         adapter = new ProductSaleAdapter(R.layout.produce_item, products, type);
         rvProduce.setAdapter(adapter);
         adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
