@@ -76,7 +76,7 @@ public class WelfareFragment extends BaseFragment {
         fragments.add(WelfareCouponsFragment.newInstance("2"));
         fragments.add(new LuckDrawFragment());
         fragments.add(new SwapFragment());
-        viewPager.setAdapter(new FragmentTabAdapter(getActivity().getSupportFragmentManager(),
+        viewPager.setAdapter(new FragmentTabAdapter(getChildFragmentManager(),
                 1) {
             @Override
             public Fragment getItem(int position) {
