@@ -1,6 +1,7 @@
 package com.zenlanex.djk.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,12 +50,14 @@ import com.zenlanex.djk.ui.fragment.MyFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
+import app.api.ApiConfig;
 import app.dialog.ConfirmDialog;
 import app.util.UserUtils;
 import app.widget.ClickSpan;
@@ -183,6 +186,21 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void anAvatarUploadThatFailsIsReportedAndTheSpinnerGoes() throws Exception {
+        signIn("13800000001");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        info.uploadAvatar(File.createTempFile("empty", ".png").getPath());
+        until(() -> "图片上传失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        // From here the server answers 404 with no body.
+        ApiConfig.baseUrl = server.baseUrl() + "gone/";
+        info.uploadAvatar(File.createTempFile("photo", ".png").getPath());
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("图片上传失败", toast());
+    }
+
+    @Test
     public void realNameFeeCanOnlyBePaidWithAnInstalledAppAndAlipayAnswersUnpaid() throws Exception {
         signIn("13800000001");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
@@ -277,6 +295,17 @@ public class AccountJobsTest extends AppTest {
         assertEquals("中国工商银行深圳南山支行", bound.tvBankAddress.getText().toString());
         assertEquals("中国工商银行", bound.tvBankid.getText().toString());
         assertTrue(!bound.edName.isEnabled() && bound.btnNext.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void confirmingTheBankPickerWhenTheBankListDidNotLoadChoosesNothing() throws Exception {
+        signIn("13800000001");
+        // The server answers 404 with no body, so the bank list stays empty.
+        ApiConfig.baseUrl = server.baseUrl() + "gone/";
+        UserPerfectActivity2 bank = Robolectric.buildActivity(UserPerfectActivity2.class).setup().get();
+        click(bank.tvBankid);
+        pick(0);
+        assertEquals("", bank.bankId);
     }
 
     /** Binds a 中国工商银行 account for the token's user through the stand-in, as another client would. */

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.api.ApiConfig;
 import app.dialog.ConfirmDialog;
 import app.dialog.PasswordDialog;
 import stub.server.CommissionApi;
@@ -345,6 +346,25 @@ public class WalletJobsTest extends AppTest {
         assertEquals("请上传付款截图", toast());
         pay.imagePath = File.createTempFile("empty", ".png").getPath();
         click(pay.tvAction);
+        until(() -> "图片上传失败".equals(toast()));
+        assertEquals("图片上传失败", toast());
+    }
+
+    @Test
+    public void aPaymentProofOrFacePhotoUploadAnsweredWithAnErrorIsReported() throws Exception {
+        me();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("payType", "4").putExtra("amount", "20")).setup().get();
+        until(() -> pay.tvCode.length() > 0);
+        RenLianActivity face = Robolectric.buildActivity(RenLianActivity.class).setup().get();
+        // From here the server answers 404 with no body.
+        ApiConfig.baseUrl = server.baseUrl() + "gone/";
+        pay.imagePath = File.createTempFile("proof", ".png").getPath();
+        click(pay.tvAction);
+        until(() -> "图片上传失败".equals(toast()));
+        assertEquals("图片上传失败", toast());
+        ShadowToast.reset();
+        face.filePath = File.createTempFile("face", ".png").getPath();
+        click(face.findViewById(R.id.btn_submit));
         until(() -> "图片上传失败".equals(toast()));
         assertEquals("图片上传失败", toast());
     }

@@ -51,8 +51,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Map;
 
+import app.api.ApiConfig;
 import app.dialog.ConfirmDialog;
 import app.util.DownloadUtils;
 import app.util.UserUtils;
@@ -293,6 +295,19 @@ public class WelfareJobsTest extends AppTest {
         until(feedback::isFinishing);
         assertEquals("提交成功", toast());
         assertEquals(1, server.uploads.size());
+    }
+
+    @Test
+    public void feedbackWhoseImageUploadIsAnsweredWithAnErrorSaysSoAndStays() throws Exception {
+        signIn("13900000001");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        type(feedback, R.id.ed_evaluate, "希望增加夜间模式");
+        feedback.imagePath = File.createTempFile("photo", ".png").getPath();
+        // The server answers 404 with no body.
+        ApiConfig.baseUrl = server.baseUrl() + "gone/";
+        click(feedback.findViewById(R.id.btn_sure));
+        until(() -> "图片上传失败".equals(toast()));
+        assertFalse(feedback.isFinishing());
     }
 
     @Test
