@@ -266,6 +266,19 @@ public class ShopJobsTest extends AppTest {
         assertEquals("50.00", signedIn().info.get("money"));
     }
 
+    @Test
+    public void payDoesNothingWhenTheOrderFailedToLoad() throws Exception {
+        signIn("13900000031");
+        installAlipay();
+        PaymentTypeActivity pay = Robolectric.buildActivity(PaymentTypeActivity.class, new Intent().putExtra("id", "7")).setup().get();
+        RecyclerView types = pay.findViewById(R.id.recyclerView);
+        until(() -> types.getAdapter().getItemCount() == 4 && "订单不存在".equals(toast()));
+        tap(row(types, 3).itemView.findViewById(R.id.tv_name));
+        click(pay.findViewById(R.id.tv_action));
+        assertFalse(pay.isFinishing());
+        assertEquals("订单不存在", toast());
+    }
+
     private static void fill(Activity a, String name, String mobile, String address) {
         type(a, R.id.ed_name, name);
         type(a, R.id.ed_mobile, mobile);
