@@ -2,6 +2,7 @@ package com.zenlanex.djk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,8 @@ import com.zenlanex.djk.ui.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -445,6 +448,20 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(pwd));
         assertEquals("newpass1", server.users.get("13800000001").password);
         assertEquals(null, UserUtils.getUser(pwd));
+    }
+
+    @Test
+    public void expiredLoginOpensTheLoginScreenOnceAfterTheMainScreenTurned() throws Exception {
+        signIn("13900000032");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate(); // the phone turned
+        MyFragment my = (MyFragment) main.get().fragments.get(4);
+        until(() -> my.user != null);
+        MyApplication.AUTH = "expired";
+        click(main.get().findViewById(R.id.iv_my));
+        started(LoginActivity.class);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotEquals(LoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
