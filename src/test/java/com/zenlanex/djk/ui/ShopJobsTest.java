@@ -70,6 +70,7 @@ import app.dialog.AgreementDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.InputDialog;
 import app.dialog.NoticeDialog;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stub.server.ShopApi;
 import stub.server.StandInServer;
@@ -406,6 +407,31 @@ public class ShopJobsTest extends AppTest {
         OrderListFragment done = (OrderListFragment) orders.fragments.get(3);
         until(() -> done.orders.size() == 1);
         assertEquals(3, orders.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void ordersLeftAndOpenedAgainConfirmReceipt() throws Exception {
+        signIn("13900000020");
+        payer("money", "500.00");
+        post("addons/shopro/address/edit", "id=0&consignee=王五&phone=139&province_name=广东省&city_name=广州市&area_name=天河区&address=3号&is_default=1", MyApplication.AUTH);
+        paidOrder("4").addProperty("status_code", "noget");
+        Intent noget = new Intent().putExtra("index", 2);
+        ActivityController<OrderListActivity> left = Robolectric.buildActivity(OrderListActivity.class, noget).setup();
+        until(() -> ((OrderListFragment) left.get().fragments.get(2)).orders.size() == 1);
+        left.pause().stop().destroy();
+        OrderListFragment list = (OrderListFragment) Robolectric.buildActivity(OrderListActivity.class, noget).setup().get().fragments.get(2);
+        until(() -> list.orders.size() == 1);
+        // On a device an error RxJava cannot deliver ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tap(row(list.recyclerView, 0).itemView.findViewById(R.id.tv_select_send));
+            until(() -> list.orders.isEmpty());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("确认收货成功", toast());
+        assertEquals(List.of(), crashes);
     }
 
     @Test
