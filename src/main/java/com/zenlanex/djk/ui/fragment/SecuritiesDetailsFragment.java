@@ -101,6 +101,8 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(String msg, SecuritiesDetailsBean bean) {
+                // A reply that comes after onDestroyView finds the views unbound: it is dropped.
+                if (swipe == null) return;
                 swipe.setRefreshing(false);
                 hideLoading();
                 // Only a fresh load replaces the list; later pages are appended to it.
@@ -121,6 +123,7 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
 
             @Override
             public void onError(String msg, boolean isNull) {
+                if (swipe == null) return;
                 // An error empties the list even during load-more, so the empty view shows instead
                 // of partial rows.
                 dataList.clear();
@@ -132,6 +135,7 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String msg, String ss) {
+                if (swipe == null) return;
                 dataList.clear();
                 adapter.U(dataList);
                 adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
