@@ -55,6 +55,8 @@ public class PinDouMyStartFragment extends BaseFragment {
         apiRequest.execute(new ApiCallback() {
             @Override
             public void onResult(boolean success, String data, String error) {
+                // A reply that comes after onDestroyView finds the views unbound: it is dropped.
+                if (swipe == null) return;
                 // The refresh spinner stops on every result, success or failure.
                 swipe.setRefreshing(false);
                 if (success) {
