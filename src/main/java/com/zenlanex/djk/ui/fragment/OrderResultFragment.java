@@ -121,6 +121,8 @@ public class OrderResultFragment extends BaseFragment2 {
             @Override
             public void onSuccess(String message, OrderIndexBean data) {
                 hideLoading();
+                // A reply that lands after the screen was left has no activity for the empty view.
+                if (getActivity() == null) return;
                 // This checks the field, not the page argument of loadOrders.
                 if (OrderResultFragment.this.page==1)  orderIndexList.clear();
                 total=data.getTotal();
@@ -141,6 +143,7 @@ public class OrderResultFragment extends BaseFragment2 {
 
             @Override
             public void onError(String error, boolean isNetWorkError) {
+                if (getActivity() == null) return;
                 // Any error drops every item shown so far, including earlier pages, and shows the
                 // empty view.
                 orderIndexList.clear();
@@ -151,6 +154,7 @@ public class OrderResultFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String ex, String error) {
+                if (getActivity() == null) return;
                 orderIndexList.clear();
                 adapter.U(orderIndexList);
                 hideLoading();
