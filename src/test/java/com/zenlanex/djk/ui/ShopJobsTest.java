@@ -54,6 +54,8 @@ import com.zenlanex.djk.ui.fragment.OrderListFragment;
 import com.zenlanex.djk.ui.fragment.OrderResultFragment;
 import com.zenlanex.djk.ui.fragment.ProductListFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -77,6 +79,18 @@ import stub.server.StandInServer;
 
 /** The shop's jobs (notes/jobs.md 10-15, 31), walked through the app against the server stand-in. */
 public class ShopJobsTest extends AppTest {
+    /** Errors RxJava could hand to no one: on a device each of them ends the app. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    @Before
+    public void catchCrashes() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void releaseCrashes() {
+        RxJavaPlugins.reset();
+    }
 
     @Test
     public void homeShowsBannerNoticesAndOpensItsShortcuts() throws Exception {
@@ -105,6 +119,17 @@ public class ShopJobsTest extends AppTest {
         assertEquals(0, started(WeiYiBuyActivity.class).getIntExtra("type", -1));
         home.mContentView.findViewById(R.id.img_zhaomu).performClick();
         started(ZhaoMuActivity.class);
+    }
+
+    @Test
+    public void homeWithoutAConnectionShowsNoProductsAndStaysOpen() throws Exception {
+        signIn("13900000022");
+        server.close();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainItemView strip = (MainItemView) ((Main2Fragment) main.fragments.get(0)).linContainer.getChildAt(0);
+        until(() -> toast() != null);
+        assertEquals(0, strip.listContainer.getChildCount());
+        assertEquals(List.of(), crashes);
     }
 
     @Test
