@@ -66,6 +66,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.dialog.ActionDialog;
 import app.dialog.AgreementDialog;
@@ -174,6 +175,25 @@ public class ShopJobsTest extends AppTest {
         assertEquals("待付款", ((OrderResultFragment) d.fragments.get(2)).orderIndexList.get(0).getStatus());
         click(d.rlyTab2);
         assertEquals(1, d.viewpager.getCurrentItem());
+    }
+
+    @Test
+    public void leavingAPreSaleProductBeforeItsListsLoad() throws Exception {
+        signIn("13900000023");
+        CountDownLatch left = new CountDownLatch(1);
+        // The buyers' list, and every answer queued behind it, comes only once the user has left.
+        server.on("Apiv1/orders/preOrder", c -> {
+            left.await();
+            return new ArrayList<>();
+        });
+        ActivityController<ProductDetailActivity> screen = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("pid", "3").putExtra("type", "1")).setup();
+        ProductDetailActivity d = screen.get();
+        until(() -> d.fragments.size() == 3);
+        screen.pause().stop().destroy();
+        left.countDown();
+        Thread.sleep(300);
+        idle();
+        assertEquals(List.of(), crashes);
     }
 
     @Test
