@@ -216,8 +216,7 @@ public class RegisterActivity extends BaseActivity {
                 sendVerificationCode("register");
                 break;
             case R.id.btn_next:
-                // Only these trimmed copies are validated; register() sends the untrimmed field
-                // text.
+                // register() reads the fields again and trims them the same way.
                 String phone = edMobile.getText().toString().trim();
                 String pwd = edPwd.getText().toString().trim();
                 String code = edCode.getText().toString().trim();
@@ -267,7 +266,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public void sendVerificationCode(String event) {
         BaseReq baseReq = new BaseReq();
-        baseReq.setKey("mobile", edMobile.getText().toString());
+        baseReq.setKey("mobile", edMobile.getText().toString().trim());
         baseReq.setKey("event", event);
 
         baseReq.setKey("t", System.currentTimeMillis() + "");
@@ -307,10 +306,10 @@ public class RegisterActivity extends BaseActivity {
         // Every result path except onComplete calls hideLoading, so a new path must hide it too.
         showLoading();
         BaseReq baseReq = new BaseReq();
-        baseReq.setKey("mobile", edMobile.getText().toString());
-        baseReq.setKey("password", edPwd.getText().toString());
+        baseReq.setKey("mobile", edMobile.getText().toString().trim());
+        baseReq.setKey("password", edPwd.getText().toString().trim());
         baseReq.setKey("trade_password", "");
-        baseReq.setKey("code", edCode.getText().toString());
+        baseReq.setKey("code", edCode.getText().toString().trim());
         baseReq.setKey("invitecode", edInvitationCode.getText().toString());
         baseReq.setKey("t", System.currentTimeMillis() + "");
         baseReq.setKey("sign", baseReq.getSign());
