@@ -89,8 +89,7 @@ public class EditPwdActivity extends BaseActivity {
     BaseReq req = new BaseReq();
     req.setKey("mobile", user.getMobile());
     req.setKey("code", edCode.getText().toString());
-    // The password is sent as typed, without trimming.
-    req.setKey("password", edPwd.getText().toString());
+    req.setKey("password", edPwd.getText().toString().trim());
     req.setKey("t", "" + System.currentTimeMillis());
     req.setKey("sign", req.getSign());
     BaseModel user = new DefaultQueryModel2();
