@@ -163,6 +163,35 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void mobileAndPasswordTypedWithSpacesAroundRegisterAndResetAsLoginSendsThem() throws Exception {
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, new Intent().putExtra("mobile", "")).setup().get();
+        type(reg, R.id.ed_mobile, "13800000002 ");
+        click(reg.tvSend);
+        until(() -> "发送成功".equals(toast()));
+        type(reg, R.id.ed_code, server.sms.get("13800000002/register"));
+        type(reg, R.id.ed_pwd, "secret1 ");
+        type(reg, R.id.ed_pwd_two, "secret1 ");
+        click(reg.imgSelect);
+        click(reg.btnNext);
+        until(reg::isFinishing);
+        assertEquals("secret1", server.users.get("13800000002").password);
+        ForgetPswActivity reset = Robolectric.buildActivity(ForgetPswActivity.class, new Intent().putExtra("mobile", "")).setup().get();
+        type(reset, R.id.ed_mobile, "13800000002 ");
+        click(reset.tvSend);
+        until(() -> "发送成功".equals(toast()));
+        type(reset, R.id.ed_code, server.sms.get("13800000002/reset"));
+        type(reset, R.id.ed_pwd, " newpass1");
+        type(reset, R.id.ed_pwd_two, " newpass1");
+        click(reset.btnNext);
+        until(reset::isFinishing);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edMobile, "13800000002");
+        type(login, R.id.et_pwd, " newpass1");
+        click(login.findViewById(R.id.btn_login));
+        assertEquals(MainActivity.class.getName(), nextStarted(login));
+    }
+
+    @Test
     public void editAvatarAndNicknameFromTheMyTabAndSeeTheReferrer() throws Exception {
         MyApplication.AUTH = register("13800000002", "pw123456", signIn("13800000001").getInvitecode());
         MyFragment my = myTab();
