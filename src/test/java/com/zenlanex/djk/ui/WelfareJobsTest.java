@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -216,6 +217,20 @@ public class WelfareJobsTest extends AppTest {
         assertEquals("拼豆大礼包", start.titleView.getText().toString());
         click(start.findViewById(R.id.btn_submit));
         assertEquals("请先同意拼豆协议", toast());
+    }
+
+    @Test
+    public void swapProductWithItsSkusReachesPinDouStartAsTheSystemPassesIt() throws Exception {
+        signIn("13900000001");
+        SwapFragment swap = (SwapFragment) welfareTab(2);
+        until(() -> swap.dataList.size() == 1);
+        tap(row(swap.recyclerView, 0).itemView.findViewById(R.id.item_shop_buy));
+        // The system parcels each intent it starts, serializing the product with its SKU list.
+        Parcel parcel = Parcel.obtain();
+        started(PinDouStartActivity.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PinDouStartActivity start = Robolectric.buildActivity(PinDouStartActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        assertEquals("拼豆大礼包", start.titleView.getText().toString());
     }
 
     @Test
