@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.AddressListBean;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.TextView;
 
-import com.just.agentweb.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.BillDetailTabBean;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import com.just.agentweb.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.BranchLevelBean;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class BranchLevelAdapter extends b_2<BranchLevelBean.DataBean, c_2> {
         if (helper.getLayoutPosition() % 2 == 1){
             linearLayout.setBackgroundColor(w_2.getResources().getColor(R.color.white));
         }else {
-            linearLayout.setBackgroundColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.line_color));
+            linearLayout.setBackgroundColor(w_2.getResources().getColor(R.color.line_color));
         }
     }
 }

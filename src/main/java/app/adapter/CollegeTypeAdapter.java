@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.TextView;
 
-import com.just.agentweb.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.CollegeTypeBean;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class CollegeTypeAdapter extends b_2<CollegeTypeBean, c_2> {
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
             textView.setBackgroundResource(2131165529);
         }else {
-            textView.setTextColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.black));
+            textView.setTextColor(w_2.getResources().getColor(R.color.black));
             textView.setBackgroundResource(2131165531);
         }
     }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.TextView;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.TaskDetailTabBean;
 
 import java.util.List;

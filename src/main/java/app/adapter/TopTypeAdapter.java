@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.TextView;
 
-import com.just.agentweb.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.TopTypeBean;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class TopTypeAdapter extends b_2<TopTypeBean, c_2> {
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
             textView.setBackgroundResource(2131165529);
         }else {
-            textView.setTextColor(w_2.getResources().getColor(com.luck.picture.lib.R.color.black));
+            textView.setTextColor(w_2.getResources().getColor(R.color.black));
             textView.setBackgroundResource(2131165531);
         }
     }

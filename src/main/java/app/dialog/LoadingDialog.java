@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.wang.avi.AVLoadingIndicatorView;
-import com.yalantis.ucrop.R;
+import com.zenlanex.djk.R;
 
 /**
  * Content is built in the constructor rather than onCreate, so the views exist before the first

@@ -54,7 +54,7 @@ public class BtnImg extends LinearLayout {
                 iconView.setImageResource(iconImgId);
 
             // Falls back to the black color resource when no color attribute is given.
-            int nameTextColor = attributes.getResourceId(2, com.luck.picture.lib.R.color.black);
+            int nameTextColor = attributes.getResourceId(2, R.color.black);
             nameView.setTextColor(getResources().getColor(nameTextColor));
 
             String nameText = attributes.getString(1);

@@ -56,7 +56,7 @@ public class BtnTxt extends LinearLayout {
                 infoView.setTextSize(TypedValue.COMPLEX_UNIT_PX, infoTextSize);
             }
 
-            int nameTextColor = attributes.getResourceId(4, com.luck.picture.lib.R.color.black);
+            int nameTextColor = attributes.getResourceId(4, R.color.black);
             nameView.setTextColor(getResources().getColor(nameTextColor));
 
             String nameText = attributes.getString(3);

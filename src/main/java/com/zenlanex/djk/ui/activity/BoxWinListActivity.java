@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.GuaWinBean;

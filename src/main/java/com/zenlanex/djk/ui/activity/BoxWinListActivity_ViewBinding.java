@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 /**
  * Binds BoxWinListActivity's views; recyclerView is looked up through com.luck.picture.lib.R and

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 /**
  * Binds BranchLevelActivity's views; recyclerView uses com.luck.picture.lib.R and the other ids

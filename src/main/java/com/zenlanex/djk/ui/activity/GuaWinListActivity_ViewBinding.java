@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 public class GuaWinListActivity_ViewBinding implements Unbinder {
     public GuaWinListActivity target;

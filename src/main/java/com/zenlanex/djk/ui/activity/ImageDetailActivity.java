@@ -8,12 +8,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.photoview.PhotoView;
-import com.yalantis.ucrop.R;
+import com.zenlanex.djk.R;
 
 public class ImageDetailActivity extends Activity {
     @BindView(R.id.image)
     public PhotoView image;
-    @BindView(com.luck.picture.lib.R.id.loading)
+    @BindView(R.id.loading)
     public ProgressBar loading;
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.luck.picture.lib.photoview.PhotoView;
-import com.yalantis.ucrop.R;
+import com.zenlanex.djk.R;
 
 /**
  * Binds fields only, with no click handlers, so unbind() just clears them. The target is nulled
@@ -20,7 +20,7 @@ public class ImageDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
-        target.loading = Utils.findRequiredViewAsType(source, com.luck.picture.lib.R.id.loading, "field 'loading'", ProgressBar.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 /**
  * Binds the amount text, the list, and the back and pay clicks to the activity. unbind() releases

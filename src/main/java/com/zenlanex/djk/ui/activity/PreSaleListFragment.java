@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseFragment2;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;

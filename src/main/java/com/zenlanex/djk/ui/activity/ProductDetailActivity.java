@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 
 /**
  * Binds RechargeActivity's fields and routes the back and submit views to onViewClicked.

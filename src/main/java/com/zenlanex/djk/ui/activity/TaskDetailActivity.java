@@ -32,7 +32,7 @@ public class TaskDetailActivity extends BaseActivity {
      * The id comes from the picture library's R class; the layout must use that same id or binding
      * fails.
      */
-    @BindView(com.luck.picture.lib.R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;

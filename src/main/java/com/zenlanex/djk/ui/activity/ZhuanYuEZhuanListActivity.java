@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.R;
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;

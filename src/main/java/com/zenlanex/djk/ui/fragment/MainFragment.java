@@ -39,7 +39,7 @@ public class MainFragment extends BaseFragment {
      * The id comes from the picture library's R class, so the layout must use that same id for its
      * toolbar.
      */
-    @BindView(com.luck.picture.lib.R.id.toolbar)
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.banner)
     public Banner banner;

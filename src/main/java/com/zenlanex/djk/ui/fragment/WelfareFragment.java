@@ -97,7 +97,7 @@ public class WelfareFragment extends BaseFragment {
         });
         // With false, the tabs are not rebuilt automatically if the adapter's data changes later.
         tabLayout.setupWithViewPager(viewPager, false);
-        tabLayout.setTabRippleColor(ColorStateList.valueOf(getContext().getResources().getColor(com.just.agentweb.R.color.white)));
+        tabLayout.setTabRippleColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.white)));
         viewPager.setCurrentItem(0);
     }
 }
