@@ -19,27 +19,27 @@ public class AddressAdapter extends b_2<AddressListBean, c_2> {
 
     @Override
     public void k(c_2 helper, AddressListBean item) {
-        helper.b(2131231229);
-        helper.b(2131231125);
-        helper.b(2131231123);
-        helper.b(2131231226);
+        helper.b(R.id.switch_status);
+        helper.b(R.id.tv_edit);
+        helper.b(R.id.tv_delete);
+        helper.b(R.id.layout_item);
 
-        ImageView imageView = helper.c(2131231122);
-        TextView textView = helper.c(2131231640);
+        ImageView imageView = helper.c(R.id.iv_default);
+        TextView textView = helper.c(R.id.tv_default);
 
         // Only the exact string "1" marks the default address; any other value gets the second
         // styling, and a null value throws here.
         if (item.getIs_default().equals("1")){
-            imageView.setBackgroundResource(2131558444);
+            imageView.setBackgroundResource(R.mipmap.check_h);
             textView.setTextColor(w_2.getResources().getColor(R.color.black));
         }else {
-            imageView.setBackgroundResource(2131558443);
-            textView.setTextColor(w_2.getResources().getColor(2131034150));
+            imageView.setBackgroundResource(R.mipmap.check_n);
+            textView.setTextColor(w_2.getResources().getColor(R.color.text_gray));
         }
 
-        helper.g(2131231705,item.getConsignee());
-        helper.g(2131231692,item.getPhone());
+        helper.g(R.id.tv_name,item.getConsignee());
+        helper.g(R.id.tv_mobile,item.getPhone());
         // The four parts are joined with no separator, so a null part appears as the text "null".
-        helper.g(2131231613,item.getProvince_name()+item.getCity_name()+item.getArea_name()+item.getAddress());
+        helper.g(R.id.tv_address,item.getProvince_name()+item.getCity_name()+item.getArea_name()+item.getAddress());
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.BankapsBean;
 
 import java.util.List;
@@ -18,8 +19,8 @@ public class BankRecordAdapter extends b_2<BankapsBean.RecordBean, c_2> {
 
     @Override
     public void k(c_2 helper, BankapsBean.RecordBean item) {
-        helper.b(2131231226);
-        helper.g(2131231705,item.getLName());
-        helper.g(2131231610,item.getAddr());
+        helper.b(R.id.layout_item);
+        helper.g(R.id.tv_name,item.getLName());
+        helper.g(R.id.tv_addr,item.getAddr());
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.BillDetailListBean;
 
 import java.util.List;
@@ -20,8 +21,8 @@ public class BillDetailAdapter extends b_2<BillDetailListBean.DataBean, c_2> {
     public void k(c_2 helper, BillDetailListBean.DataBean item) {
         // Each row shows number, memo and creation time as returned, with no formatting or null
         // handling.
-        helper.g(2131231693,item.getNumber());
-        helper.g(2131231691,item.getMemo());
-        helper.g(2131231792,item.getCreatetime());
+        helper.g(R.id.tv_money,item.getNumber());
+        helper.g(R.id.tv_memo,item.getMemo());
+        helper.g(R.id.tv_time,item.getCreatetime());
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.BillListBean;
 
 import java.util.List;
@@ -15,15 +16,15 @@ public class BillListAdapter extends b_2<BillListBean.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, BillListBean.DataBean item) {
-        helper.b(2131231226);
+        helper.b(R.id.layout_item);
         // The time field is always cleared to empty text here; the six amount fields below come
         // straight from the item.
-        helper.g(2131231792,"");
-        helper.g(2131231713,item.getTeam_reward());
-        helper.g(2131231714,item.getInvite_reward());
-        helper.g(2131231715,item.getTask_reward());
-        helper.g(2131231716,item.getRecharge_money());
-        helper.g(2131231717,item.getConsume_money());
-        helper.g(2131231718,item.getConsume_coupon());
+        helper.g(R.id.tv_time,"");
+        helper.g(R.id.tv_num1,item.getTeam_reward());
+        helper.g(R.id.tv_num2,item.getInvite_reward());
+        helper.g(R.id.tv_num3,item.getTask_reward());
+        helper.g(R.id.tv_num4,item.getRecharge_money());
+        helper.g(R.id.tv_num5,item.getConsume_money());
+        helper.g(R.id.tv_num6,item.getConsume_coupon());
     }
 }

@@ -21,18 +21,18 @@ public class BillTabAdapter extends b_2<BillDetailTabBean.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, BillDetailTabBean.DataBean item) {
-        helper.b(2131231705);
+        helper.b(R.id.tv_name);
 
-        TextView textView = (TextView) helper.c(2131231705);
+        TextView textView = (TextView) helper.c(R.id.tv_name);
         textView.setText(item.getName());
         // Every bind restyles the tab from isSelect alone: selected tabs get white text and the
         // first background, others the other pair.
         if (item.isSelect()){
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(2131165529);
+            textView.setBackgroundResource(R.drawable.bg_tab_selected);
         }else {
-            textView.setTextColor(w_2.getResources().getColor(2131034239));
-            textView.setBackgroundResource(2131165531);
+            textView.setTextColor(w_2.getResources().getColor(R.color.tab_unselected));
+            textView.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 }

@@ -17,13 +17,13 @@ public class BranchLevelAdapter extends b_2<BranchLevelBean.DataBean, c_2> {
     }
     @Override
     public void k(c_2 helper, BranchLevelBean.DataBean item) {
-        helper.g(2131231705,item.getName());
+        helper.g(R.id.tv_name,item.getName());
         // Turns literal backslash-n sequences in the condition text into real line breaks, so
         // "a\nb" shows on two lines.
-        helper.g(2131231627,item.getCond().replace("\\n","\n"));
-        helper.g(2131231628,item.getCond_self());
+        helper.g(R.id.tv_cond,item.getCond().replace("\\n","\n"));
+        helper.g(R.id.tv_cond_self,item.getCond_self());
 
-        LinearLayout linearLayout = helper.c(2131231226);
+        LinearLayout linearLayout = helper.c(R.id.layout_item);
         // Odd layout positions get white, even ones the line color, giving alternating row
         // backgrounds.
         if (helper.getLayoutPosition() % 2 == 1){

@@ -18,8 +18,8 @@ public class ChildTypeAdapter extends b_2<ProductsTypeBean.ChildrenBean, c_2> {
 
     @Override
     public void k(c_2 helper, ProductsTypeBean.ChildrenBean item) {
-        helper.b(2131231411);
-        TextView textView = (TextView) helper.c(2131231705);
+        helper.b(R.id.rly_type);
+        TextView textView = (TextView) helper.c(R.id.tv_name);
         // Height is reset on every bind, so a recycled row never keeps another height.
         textView.setHeight(DensityUtils.dp2px(w_2,35.0F));
         textView.setText(item.getName());
@@ -27,10 +27,10 @@ public class ChildTypeAdapter extends b_2<ProductsTypeBean.ChildrenBean, c_2> {
         // background, others black text and the second.
         if (item.isSelect()){
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(2131165529);
+            textView.setBackgroundResource(R.drawable.bg_tab_selected);
         }else {
             textView.setTextColor(w_2.getResources().getColor(R.color.black));
-            textView.setBackgroundResource(2131165531);
+            textView.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 }

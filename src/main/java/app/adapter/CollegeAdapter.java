@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,33 +26,33 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
         super(data);
         // Each view type maps to its own layout; 3 is the multi-image layout, and the switch below
         // handles these same three types.
-        b0(1, 2131427508);
-        b0(2, 2131427507);
-        b0(3, 2131427506);//多图文
+        b0(1, R.layout.item_college_image);
+        b0(2, R.layout.item_college_big);
+        b0(3, R.layout.item_college_images);//多图文
     }
 
     @Override
     public void k(c_2 helper, CollegeListBean.DataBean item) {
-        helper.g(2131231798,item.getTitle());
-        helper.b(2131231647,2131231228);
+        helper.g(R.id.tv_title,item.getTitle());
+        helper.b(R.id.tv_download,R.id.layout_share);
 
         switch (helper.getItemViewType()){
             case 1:
-                helper.b(2131231131);
+                helper.b(R.id.img_cover);
                 ImageLoader2.load(
                         w_2,
                          item.getImage(),
-                        (ImageView) helper.c(2131231131));
+                        (ImageView) helper.c(R.id.img_cover));
                 break;
 
             case 2:
-                helper.b(2131231131);
+                helper.b(R.id.img_cover);
                 // Type 2 shows only the first image, so its image list must be non-null and
                 // non-empty or binding throws.
                 ImageLoader2.load(
                         w_2,
                         item.getImage_arr().get(0),
-                        (ImageView) helper.c(2131231131));
+                        (ImageView) helper.c(R.id.img_cover));
                 break;
 
             case 3:
@@ -70,11 +71,11 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
                     }
                     GridLayoutManager manager = new GridLayoutManager(w_2, gradeView);
                     manager.setOrientation(RecyclerView.VERTICAL);
-                    ((RecyclerView) helper.c(2131231626)).setLayoutManager(manager);
+                    ((RecyclerView) helper.c(R.id.rv_images)).setLayoutManager(manager);
                     // A new child adapter is made per bind, so this field holds only the most
                     // recently bound row's adapter.
-                    imageAdapter =  new NineImageAdapter(w_2, 2131427610 , item.getImage_arr());
-                    ((RecyclerView) helper.c(2131231626)).setAdapter(imageAdapter);
+                    imageAdapter =  new NineImageAdapter(w_2, R.layout.item_nine_image , item.getImage_arr());
+                    ((RecyclerView) helper.c(R.id.rv_images)).setAdapter(imageAdapter);
                     // The parent position is read at click time, not bind time; a null listener
                     // throws on click.
                     imageAdapter.V((adapterView, view, childPosition) ->

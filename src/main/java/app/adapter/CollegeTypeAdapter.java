@@ -20,9 +20,9 @@ public class CollegeTypeAdapter extends b_2<CollegeTypeBean, c_2> {
     @Override
     public void k(c_2 helper, CollegeTypeBean item) {
 
-        helper.b(2131231705);
+        helper.b(R.id.tv_name);
 
-        TextView textView = (TextView) helper.c(2131231705);
+        TextView textView = (TextView) helper.c(R.id.tv_name);
         // Height is reset on each bind, here from 40.0F rather than the 35.0F used by the other
         // type adapters.
         textView.setHeight(DensityUtils.dp2px(w_2,40.0F));
@@ -31,10 +31,10 @@ public class CollegeTypeAdapter extends b_2<CollegeTypeBean, c_2> {
         // second.
         if (item.isSelect()){
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(2131165529);
+            textView.setBackgroundResource(R.drawable.bg_tab_selected);
         }else {
             textView.setTextColor(w_2.getResources().getColor(R.color.black));
-            textView.setBackgroundResource(2131165531);
+            textView.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 }

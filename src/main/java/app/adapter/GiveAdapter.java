@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +18,11 @@ public class GiveAdapter extends b_2<GiveListBean.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, GiveListBean.DataBean item) {
-        helper.g(2131231691,item.getMemo());
-        helper.g(2131231693,item.getCoupon());
-        helper.g(2131231792,item.getCreatetime());
-        helper.g(2131231776,item.getStatus());
-        TextView textView = (TextView) helper.c(2131231759);
+        helper.g(R.id.tv_memo,item.getMemo());
+        helper.g(R.id.tv_money,item.getCoupon());
+        helper.g(R.id.tv_time,item.getCreatetime());
+        helper.g(R.id.tv_status,item.getStatus());
+        TextView textView = (TextView) helper.c(R.id.tv_remark);
         // An empty remark hides its view, a non-empty one shows it; setting both ways keeps
         // recycled rows correct. A null remark throws.
         if (item.getRemark().isEmpty()){

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.widget.ImageView;
 
 import com.zenlanex.djk.bean.ProductsListBena;
@@ -19,18 +20,18 @@ public class GroupAdapter extends b_2<ProductsListBena.DataBean, c_2> {
     @Override
     public void k(c_2 helper, ProductsListBena.DataBean item) {
 
-        ImageView imageView = helper.c(2131231149);
+        ImageView imageView = helper.c(R.id.iv_goods);
         // The loader uses the image view's own context rather than the adapter's.
         ImageLoader2.load(
                 imageView.getContext(),
                 item.getImage(),
                 imageView
         );
-        helper.g(2131231705,item.getTitle());
-        helper.g(2131231629,item.getPrice());
+        helper.g(R.id.tv_name,item.getTitle());
+        helper.g(R.id.tv_content,item.getPrice());
         // Example: a join count of 3 shows "有3人正在拼豆".
-        helper.g(2131231680,"有"+item.getJoin_group_number()+"人正在拼豆");
-        helper.b(2131230853);
-        helper.b(2131231400);
+        helper.g(R.id.tv_join_count,"有"+item.getJoin_group_number()+"人正在拼豆");
+        helper.b(R.id.item_shop_buy);
+        helper.b(R.id.rly_shop_layout);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import java.util.List;
 
 import d.d.a.a.a.b_2;
@@ -14,7 +15,7 @@ public class LinkPhoneAdapter extends b_2<String, c_2> {
     @Override
     public void k(c_2 helper, String item) {
         // Each item is the raw phone string; example: "123" shows as "关联手机号:123".
-        helper.g(2131231735,"关联手机号:"+item);
-        helper.b(2131230864);
+        helper.g(R.id.tv_phone,"关联手机号:"+item);
+        helper.b(R.id.btn_call);
     }
 }

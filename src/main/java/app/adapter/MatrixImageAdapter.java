@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public class MatrixImageAdapter extends b_2<String, c_2> {
 
     @Override
     public void k(c_2 helper, String item) {
-        ImageView imageView = helper.c(2131231136);
+        ImageView imageView = helper.c(R.id.img_thumb);
         // The MATRIX scale type is set before loading, so the loader receives a view already in
         // that mode.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);

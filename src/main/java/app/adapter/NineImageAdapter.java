@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -22,7 +23,7 @@ public class NineImageAdapter extends b_2<String, c_2> {
 
     @Override
     public void k(c_2 helper, String item) {
-        helper.b(2131231136);
-        ImageLoader2.load(context,item, (ImageView) helper.c(2131231136));
+        helper.b(R.id.img_thumb);
+        ImageLoader2.load(context,item, (ImageView) helper.c(R.id.img_thumb));
     }
 }

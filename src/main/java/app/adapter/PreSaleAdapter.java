@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.PreSaleListBean;
 
 import java.util.List;
@@ -23,10 +24,10 @@ public class PreSaleAdapter extends b_2<PreSaleListBean, c_2> {
         ImageLoader2.load(
                 w_2,
                 item.getAvatar(),
-                helper.c(2131231117)
+                helper.c(R.id.imgAvatar)
         );
-        helper.g(2131231705,item.getNickname());
-        helper.g(2131231792,item.getCreatetime());
-        helper.g(2131231776,item.getStatus_text());
+        helper.g(R.id.tv_name,item.getNickname());
+        helper.g(R.id.tv_time,item.getCreatetime());
+        helper.g(R.id.tv_status,item.getStatus_text());
     }
 }

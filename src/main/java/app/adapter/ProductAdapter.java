@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 
 import com.zenlanex.djk.bean.ProductsListBena;
@@ -22,31 +23,31 @@ public class ProductAdapter extends b_2<ProductsListBena.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, ProductsListBena.DataBean item) {
-        helper.b(2131231226);
+        helper.b(R.id.layout_item);
         ImageLoader2.load(
                 w_2,
                 item.getImage(),
-                helper.c(2131231136)
+                helper.c(R.id.img_thumb)
         );
-        helper.g(2131231705,item.getTitle());
-        helper.g(2131231780,"剩余"+item.getStock()+"件");
-        helper.g(2131231737,"￥"+item.getPrice());
+        helper.g(R.id.tv_name,item.getTitle());
+        helper.g(R.id.tv_stock,"剩余"+item.getStock()+"件");
+        helper.g(R.id.tv_price,"￥"+item.getPrice());
 
         // An empty energy text hides its view; a null value throws instead of hiding it.
         if (item.getEnergy_text().isEmpty()){
-            helper.c(2131231675).setVisibility(View.GONE);
+            helper.c(R.id.tv_integral).setVisibility(View.GONE);
         }else {
-            helper.c(2131231675).setVisibility(View.VISIBLE);
-            helper.g(2131231675,item.getEnergy_text());
+            helper.c(R.id.tv_integral).setVisibility(View.VISIBLE);
+            helper.g(R.id.tv_integral,item.getEnergy_text());
         }
 
         // Only mode "1" shows the reward coupon text; any other mode hides that view, so recycled
         // rows never keep it.
         if (rewardMode.equals("1")){
-            helper.c(2131231712).setVisibility(View.VISIBLE);
-            helper.g(2131231712,item.getReward_coupon_text());
+            helper.c(R.id.tv_num).setVisibility(View.VISIBLE);
+            helper.g(R.id.tv_num,item.getReward_coupon_text());
         }else {
-            helper.c(2131231712).setVisibility(View.GONE);
+            helper.c(R.id.tv_num).setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 
 import com.zenlanex.djk.bean.ProductsListBena;
@@ -17,17 +18,17 @@ public class ProductSaleAdapter extends b_2<ProductsListBena.DataBean, c_2> {
 
     @Override
     public void k(c_2 helper, ProductsListBena.DataBean item) {
-        helper.b(2131231226);
+        helper.b(R.id.layout_item);
         ImageLoader2.load(
                 w_2,
                 item.getImage(),
-                helper.c(2131231136)
+                helper.c(R.id.img_thumb)
         );
         // The count view is made visible on every bind; example: 5 sales shows "已兑换5件".
-        helper.c(2131231780).setVisibility(View.VISIBLE);
-        helper.g(2131231705,item.getTitle());
-        helper.g(2131231780,"已兑换"+item.getSales()+"件");
+        helper.c(R.id.tv_stock).setVisibility(View.VISIBLE);
+        helper.g(R.id.tv_name,item.getTitle());
+        helper.g(R.id.tv_stock,"已兑换"+item.getSales()+"件");
         // Price is shown without the ￥ prefix that ProductAdapter adds.
-        helper.g(2131231737,item.getPrice());
+        helper.g(R.id.tv_price,item.getPrice());
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.PurchaseListBean;
 
 import java.util.List;
@@ -19,13 +20,13 @@ public class PurchaseAdapter extends b_2<PurchaseListBean.DataBean, c_2> {
         ImageLoader2.load(
                 w_2,
                 item.getGoods_image(),
-                helper.c(2131231136)
+                helper.c(R.id.img_thumb)
         );
 
-        helper.g(2131231792,"订单日期：" + item.getCreatetime());
+        helper.g(R.id.tv_time,"订单日期：" + item.getCreatetime());
         // Appending an empty string turns the mobile value into text, so a null value shows as
         // "null" instead of throwing.
-        helper.g(2131231748,  item.getMobile()+"");
-        helper.g(2131231746,item.getGoods_title());
+        helper.g(R.id.tv_buyer_mobile,  item.getMobile()+"");
+        helper.g(R.id.tv_product_name,item.getGoods_title());
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 
 import com.zenlanex.djk.bean.SecuritiesDetailsBean;
@@ -22,18 +23,18 @@ public class SecuritiesAdapter extends b_2<SecuritiesDetailsBean.DataBean, c_2> 
     public void k(c_2 helper, SecuritiesDetailsBean.DataBean item) {
         // Mode "1" hides the completion-time view; other modes show it with the receive time.
         if (mode.equals("1")){
-            helper.c(2131231755).setVisibility(View.GONE);
+            helper.c(R.id.tv_receive_time).setVisibility(View.GONE);
         }else {
-            helper.c(2131231755).setVisibility(View.VISIBLE);
-            helper.g(2131231755,"完成时间："+item.getReceive_time());
+            helper.c(R.id.tv_receive_time).setVisibility(View.VISIBLE);
+            helper.g(R.id.tv_receive_time,"完成时间："+item.getReceive_time());
         }
 
-        helper.g(2131231788,item.getTask_name());
-        helper.g(2131231803,"总量："+item.getTotal_balance());
-        helper.g(2131231730,"已释放："+item.getOutput_balance());
-        helper.g(2131231638,"领取时间："+item.getCreatetime());
+        helper.g(R.id.tv_task_name,item.getTask_name());
+        helper.g(R.id.tv_total,"总量："+item.getTotal_balance());
+        helper.g(R.id.tv_output,"已释放："+item.getOutput_balance());
+        helper.g(R.id.tv_create_time,"领取时间："+item.getCreatetime());
 
-        CompletedView2 completedView2 = helper.c(2131230950);
+        CompletedView2 completedView2 = helper.c(R.id.completed_view);
         // The rate string must parse as a float; a null or non-numeric value throws while binding.
         completedView2.setProgress(Float.parseFloat(item.getOutput_balance_rate()));
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.TaskDetailListBean;
 
 import java.util.List;
@@ -16,11 +17,11 @@ public class TaskDetailAdapter extends b_2<TaskDetailListBean, c_2> {
     @Override
     public void k(c_2 helper, TaskDetailListBean item) {
         // Every field is set to empty text, so rows show nothing from the item itself.
-        helper.g(2131231735,"");
-        helper.g(2131231705,"");
-        helper.g(2131231775,"");
-        helper.g(2131231802,"");
-        helper.g(2131231665,"");
-        helper.g(2131231792,"");
+        helper.g(R.id.tv_phone,"");
+        helper.g(R.id.tv_name,"");
+        helper.g(R.id.tv_source,"");
+        helper.g(R.id.tv_today,"");
+        helper.g(R.id.tv_income,"");
+        helper.g(R.id.tv_time,"");
     }
 }

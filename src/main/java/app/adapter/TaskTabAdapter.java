@@ -21,16 +21,16 @@ public class TaskTabAdapter extends b_2<TaskDetailTabBean, c_2> {
 
     @Override
     public void k(c_2 helper, TaskDetailTabBean item) {
-        helper.b(2131231705);
+        helper.b(R.id.tv_name);
 
-        TextView textView = (TextView) helper.c(2131231705);
+        TextView textView = (TextView) helper.c(R.id.tv_name);
         textView.setText(item.getName());
         // Only the text color follows selection; unlike the other tab adapters, the background is
         // never set here.
         if (item.isSelect()){
             textView.setTextColor(w_2.getResources().getColor(R.color.black));
         }else {
-            textView.setTextColor(w_2.getResources().getColor(2131034150));
+            textView.setTextColor(w_2.getResources().getColor(R.color.text_gray));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import android.widget.TextView;
 
 import com.zenlanex.djk.bean.TeamManagerBean;
@@ -17,20 +18,20 @@ public class TeamMemberAdapter extends b_2<TeamManagerBean.JuniorListBean, c_2> 
 
     @Override
     public void k(c_2 helper, TeamManagerBean.JuniorListBean item) {
-        helper.g(2131231735,item.getMobile());
-        helper.g(2131231805,item.getType());
-        helper.g(2131231642,item.getVip_num()+"/"+item.getFirst_num());
-        helper.g(2131231792,item.getJointime());
+        helper.g(R.id.tv_phone,item.getMobile());
+        helper.g(R.id.tv_type,item.getType());
+        helper.g(R.id.tv_direct,item.getVip_num()+"/"+item.getFirst_num());
+        helper.g(R.id.tv_time,item.getJointime());
 
-        TextView textView = (TextView) helper.c(2131231805);
+        TextView textView = (TextView) helper.c(R.id.tv_type);
         // Only the exact type "游客" gets the first background; "VIP" and every other value share
         // the second. A null type throws.
         if (item.getType().equals("游客")){
-            textView.setBackgroundResource(2131165572);
+            textView.setBackgroundResource(R.drawable.bg_type_guest);
         }else if (item.getType().equals("VIP")){
-            textView.setBackgroundResource(2131165566);
+            textView.setBackgroundResource(R.drawable.bg_type_vip);
         }else {
-            textView.setBackgroundResource(2131165566);
+            textView.setBackgroundResource(R.drawable.bg_type_vip);
         }
     }
 }

@@ -20,9 +20,9 @@ public class TopTypeAdapter extends b_2<TopTypeBean, c_2> {
     @Override
     public void k(c_2 helper, TopTypeBean item) {
 
-        helper.b(2131231705);
+        helper.b(R.id.tv_name);
 
-        TextView textView = (TextView) helper.c(2131231705);
+        TextView textView = (TextView) helper.c(R.id.tv_name);
         // Height is reset on each bind, so a recycled row never keeps another height.
         textView.setHeight(DensityUtils.dp2px(w_2,35.0F));
         textView.setText(item.getName());
@@ -30,10 +30,10 @@ public class TopTypeAdapter extends b_2<TopTypeBean, c_2> {
         // text and second otherwise.
         if (item.isSelect()){
             textView.setTextColor(w_2.getResources().getColor(R.color.white));
-            textView.setBackgroundResource(2131165529);
+            textView.setBackgroundResource(R.drawable.bg_tab_selected);
         }else {
             textView.setTextColor(w_2.getResources().getColor(R.color.black));
-            textView.setBackgroundResource(2131165531);
+            textView.setBackgroundResource(R.drawable.bg_tab_normal);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.zenlanex.djk.R;
 import com.zenlanex.djk.bean.ZhuanYuEJiangLiBean;
 
 import java.util.List;
@@ -18,8 +19,8 @@ public class ZhuanYuAdapter extends b_2<ZhuanYuEJiangLiBean, c_2> {
 
     @Override
     public void k(c_2 helper, ZhuanYuEJiangLiBean item) {
-        helper.g(2131231705,item.getMemo());
-        helper.g(2131231712,item.getMoney());
-        helper.g(2131231792,item.getCreatetime());
+        helper.g(R.id.tv_name,item.getMemo());
+        helper.g(R.id.tv_num,item.getMoney());
+        helper.g(R.id.tv_time,item.getCreatetime());
     }
 }

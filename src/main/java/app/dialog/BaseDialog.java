@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.zenlanex.djk.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +19,7 @@ public abstract class BaseDialog extends Dialog {
     public Window window;
 
     public BaseDialog(Context context) {
-        super(context, 2131821279);
+        super(context, R.style.MyDialog);
         this.context = context;
     }
 

@@ -50,12 +50,12 @@ public class AdaptersTest extends AppTest {
         b.remark = "备注";
         GiveAdapter adapter = new GiveAdapter(R.layout.item_give_list, Arrays.asList(a, b));
         View first = row(adapter, 0), second = row(adapter, 1);
-        assertEquals("赠送", text(first, 2131231691));
-        assertEquals("12.5", text(first, 2131231693));
-        assertEquals("2024-01-02", text(first, 2131231792));
-        assertEquals("成功", text(first, 2131231776));
-        assertEquals(View.GONE, first.findViewById(2131231759).getVisibility());
-        assertEquals("备注", text(second, 2131231759));
+        assertEquals("赠送", text(first, R.id.tv_memo));
+        assertEquals("12.5", text(first, R.id.tv_money));
+        assertEquals("2024-01-02", text(first, R.id.tv_time));
+        assertEquals("成功", text(first, R.id.tv_status));
+        assertEquals(View.GONE, first.findViewById(R.id.tv_remark).getVisibility());
+        assertEquals("备注", text(second, R.id.tv_remark));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ActionBarView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent, so the layout's root size attributes are dropped and the
         // MATCH_PARENT params passed to addView apply instead.
-        View rootView = inflater.inflate(2131427540, null);
+        View rootView = inflater.inflate(R.layout.view_action_bar, null);
         addView(rootView, layoutParams);
         rootLayout = rootView.findViewById(R.id.rl_root);
         titleView = rootView.findViewById(R.id.tv_title);

@@ -38,7 +38,7 @@ public class BtnImg extends LinearLayout {
     public final void initView(Context context, AttributeSet attrs) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(2131427542, null);
+        View rootView = inflater.inflate(R.layout.view_btn_img, null);
         addView(rootView, layoutParams);
         nameView = rootView.findViewById(R.id.tv_name);
         iconView = rootView.findViewById(R.id.iv_icon);

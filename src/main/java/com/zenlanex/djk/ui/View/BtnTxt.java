@@ -33,7 +33,7 @@ public class BtnTxt extends LinearLayout {
     public final void initView(Context context, AttributeSet attrs) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(2131427543, null);
+        View rootView = inflater.inflate(R.layout.view_btn_txt, null);
         addView(rootView, layoutParams);
 
         nameView = rootView.findViewById(R.id.tv_name);
@@ -43,7 +43,7 @@ public class BtnTxt extends LinearLayout {
         if (attributes != null) {
 
             // With no info color attribute, a fixed color resource is used.
-            int infoTextColor = attributes.getResourceId(1, 2131034208);
+            int infoTextColor = attributes.getResourceId(1, R.color.btn_txt_info);
             infoView.setTextColor(getResources().getColor(infoTextColor));
 
             String infoText = attributes.getString(0);

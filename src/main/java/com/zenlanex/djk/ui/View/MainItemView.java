@@ -55,7 +55,7 @@ public class MainItemView extends LinearLayout {
     public final void initView(Context context, AttributeSet attrs) {
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View rootView = inflater.inflate(2131427544, null);
+        View rootView = inflater.inflate(R.layout.view_main_item, null);
         addView(rootView, layoutParams);
         titleView = rootView.findViewById(R.id.tv_name);
         listContainer = rootView.findViewById(R.id.listContainer);
@@ -150,7 +150,7 @@ public class MainItemView extends LinearLayout {
 
         for (int i = 0; i < list.size(); i++) {
             final ProductsListBena.DataBean product = list.get(i);
-            int width = (int) getResources().getDimension(2131099871);
+            int width = (int) getResources().getDimension(R.dimen.item_icon_size);
             BtnImg btnImg = new BtnImg(getContext());
             btnImg.setIconSize(width, width);
             btnImg.setName(product.getTitle());
@@ -159,8 +159,8 @@ public class MainItemView extends LinearLayout {
             // LinearLayout.LayoutParams that the cast below needs.
             listContainer.addView(btnImg);
             LinearLayout.LayoutParams btnImgParams = (LinearLayout.LayoutParams) btnImg.getLayoutParams();
-            btnImgParams.width = (int) getResources().getDimension(2131099797);
-            btnImgParams.height = (int) getResources().getDimension(2131099800);
+            btnImgParams.width = (int) getResources().getDimension(R.dimen.item_btn_width);
+            btnImgParams.height = (int) getResources().getDimension(R.dimen.item_btn_height);
             btnImg.setLayoutParams(btnImgParams);
 
             btnImg.setOnClickListener(new OnClickListener() {

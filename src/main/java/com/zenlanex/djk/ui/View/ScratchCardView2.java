@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.View;
 
+import com.zenlanex.djk.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,7 +57,7 @@ public class ScratchCardView2 extends View {
         textPaint.setAntiAlias(true);
         textPaint.setColor(Color.WHITE);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(getResources().getDimension(2131100097));
+        textPaint.setTextSize(getResources().getDimension(R.dimen.scratch_text_size));
 
         // Measured for the current text; reset calls initPaint again, so new text is re-measured.
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
@@ -75,7 +76,7 @@ public class ScratchCardView2 extends View {
 
         // The mask size comes from dimension resources rather than the view size. Strokes outside
         // it are clipped.
-        maskBitmap = Bitmap.createBitmap((int) (getResources().getDimension(2131099838)), (int) (getResources().getDimension(2131099809)), Bitmap.Config.ARGB_8888);
+        maskBitmap = Bitmap.createBitmap((int) (getResources().getDimension(R.dimen.scratch_width)), (int) (getResources().getDimension(R.dimen.scratch_height)), Bitmap.Config.ARGB_8888);
         maskCanvas = new Canvas(maskBitmap);
         maskCanvas.drawColor(Color.GRAY);
     }

@@ -59,7 +59,7 @@ public class BillListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427362;
+        return R.layout.activity_bill_list;
     }
 
 
@@ -73,7 +73,7 @@ public class BillListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
-        adapter = new BillListAdapter(2131427504, bills);
+        adapter = new BillListAdapter(R.layout.item_bill_list, bills);
         recycler.setAdapter(adapter);
         adapter.V(new d.d.a.a.a.b_2.f_2() {
             @Override

@@ -64,7 +64,7 @@ public class BoxOpenActivity extends BaseActivity {
         //Y轴往下移动的距离
         float translationY = imvBox.getTranslationY();
         // The cast to int drops any fractional pixels of the dimension.
-        int offsetBottom = (int) getResources().getDimension(2131099867);
+        int offsetBottom = (int) getResources().getDimension(R.dimen.box_offset_bottom);
         ObjectAnimator translationY2 = ObjectAnimator.ofFloat(imvBox, "translationY", translationY, translationY + offsetBottom);
         translationY2.setDuration(100);
 
@@ -94,7 +94,7 @@ public class BoxOpenActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Selecting the box here is what makes later taps on it return early.
-                imvBox.setImageResource(2131165372);
+                imvBox.setImageResource(R.drawable.box_open);
                 tvContent.setVisibility(View.VISIBLE);
                 imvBox.setSelected(true);
             }
@@ -115,7 +115,7 @@ public class BoxOpenActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427363;
+        return R.layout.activity_box_open;
     }
 
 

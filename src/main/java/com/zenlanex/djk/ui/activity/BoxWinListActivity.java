@@ -41,7 +41,7 @@ public class BoxWinListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427364;
+        return R.layout.activity_box_win_list;
     }
 
 
@@ -53,7 +53,7 @@ public class BoxWinListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new GuaWinAdapter(2131427512, winList, 2);
+        adapter = new GuaWinAdapter(R.layout.item_gua_win, winList, 2);
         recyclerView.setAdapter(adapter);
 
         loadWinList();

@@ -50,7 +50,7 @@ public class BranchLevelActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427365;
+        return R.layout.activity_branch_level;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class BranchLevelActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new BranchLevelAdapter(2131427505, dataList);
+        adapter = new BranchLevelAdapter(R.layout.item_branch_level, dataList);
         recyclerView.setAdapter(adapter);
 
         // loadData runs once per initView and starts with an empty dataList.

@@ -171,7 +171,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.imgBack, R.id.llyAdress, R.id.rlyCoupons, R.id.tvAction, R.id.rlyRemarks, 2131231389, 2131231390})
+    @OnClick({R.id.imgBack, R.id.llyAdress, R.id.rlyCoupons, R.id.tvAction, R.id.rlyRemarks, R.id.rl_join, R.id.rl_join_no})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgBack:
@@ -215,11 +215,11 @@ public class ConfirmOrderActivity extends BaseActivity {
                 break;
             // These two cases keep imvJoin and imvJoinNo mutually exclusive. createOrder reads
             // which one is selected.
-            case 2131231389:
+            case R.id.rl_join:
                 imvJoin.setSelected(true);
                 imvJoinNo.setSelected(false);
                 break;
-            case 2131231390:
+            case R.id.rl_join_no:
                 imvJoin.setSelected(false);
                 imvJoinNo.setSelected(true);
                 break;

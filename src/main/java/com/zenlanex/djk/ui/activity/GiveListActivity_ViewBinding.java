@@ -25,8 +25,8 @@ public class GiveListActivity_ViewBinding implements Unbinder {
 
         View view;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-        view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         // ButterKnife's debouncing listener drops repeat clicks posted before the next frame, so a
         // double tap calls onViewClicked once.

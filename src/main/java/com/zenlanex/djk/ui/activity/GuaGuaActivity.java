@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,9 +22,9 @@ import app.api.GsonUtils;
  * links to the winners list.
  */
 public class GuaGuaActivity extends BaseActivity {
-    @BindView(2131231096)
+    @BindView(R.id.gua_view)
     public ScratchCardView2 guaView;
-    @BindView(2131231710)
+    @BindView(R.id.tv_note)
     public TextView tvNote;
 
     public static void launch(Context context) {
@@ -32,7 +33,7 @@ public class GuaGuaActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427383;
+        return R.layout.activity_guagua;
     }
 
     @Override
@@ -95,11 +96,11 @@ public class GuaGuaActivity extends BaseActivity {
         loadCardData();
     }
 
-    @OnClick({2131231118, 2131231721})
+    @OnClick({R.id.back, R.id.tv_win_list})
     public void onViewClicked(View view) {
-        if (view.getId() == 2131231118) {
+        if (view.getId() == R.id.back) {
             finish();
-        } else if (view.getId() == 2131231721) {
+        } else if (view.getId() == R.id.tv_win_list) {
             GuaWinListActivity.launch(this);
         }
     }

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +25,9 @@ public class GuaGuaActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.guaView = Utils.findRequiredViewAsType(source, 2131231096, "field 'guaView'", ScratchCardView2.class);
-        target.tvNote = Utils.findRequiredViewAsType(source, 2131231710, "field 'tvNote'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+        target.guaView = Utils.findRequiredViewAsType(source, R.id.gua_view, "field 'guaView'", ScratchCardView2.class);
+        target.tvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +37,7 @@ public class GuaGuaActivity_ViewBinding implements Unbinder {
         });
         // The same local is reused, so the back view is kept in backView before this reassignment
         // to let unbind() detach it.
-        view = Utils.findRequiredView(source, 2131231721, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_win_list, "method 'onViewClicked'");
         winListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

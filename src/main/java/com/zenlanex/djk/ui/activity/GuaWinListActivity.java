@@ -32,7 +32,7 @@ public class GuaWinListActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231792)
+    @BindView(R.id.tv_time)
     public TextView tv_time;
 
     public List<GuaWinBean> winList;
@@ -44,7 +44,7 @@ public class GuaWinListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427382;
+        return R.layout.activity_gua_win_list;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class GuaWinListActivity extends BaseActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new GuaWinAdapter(2131427512, winList, 1);
+        adapter = new GuaWinAdapter(R.layout.item_gua_win, winList, 1);
 
         recyclerView.setAdapter(adapter);
 
@@ -98,16 +98,16 @@ public class GuaWinListActivity extends BaseActivity {
                 adapter.U(winList);
                 // The empty view is shown only when no rows remain; the title is still set above.
                 if (winList.size() == 0) {
-                    adapter.R(EmptyViewHelper.createWithImage(GuaWinListActivity.this, recyclerView, 2131165415, ""));
+                    adapter.R(EmptyViewHelper.createWithImage(GuaWinListActivity.this, recyclerView, R.drawable.img_empty, ""));
                 }
             }
         });
     }
 
 
-    @OnClick(2131231118)
+    @OnClick(R.id.back)
     public void onViewClicked(View view) {
-        if (view.getId() == 2131231118) {
+        if (view.getId() == R.id.back) {
             finish();
         }
     }

@@ -40,7 +40,7 @@ public class HelpActivity extends BaseActivity {
     public int page = 1;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
 
     public List<HelpListBean.DataBean> dataList;
@@ -52,7 +52,7 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427384;
+        return R.layout.activity_help;
     }
 
     @Override
@@ -66,14 +66,14 @@ public class HelpActivity extends BaseActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        adapter = new HelpListAdapter(2131427513, dataList);
+        adapter = new HelpListAdapter(R.layout.item_help, dataList);
 
         recyclerView.setAdapter(adapter);
 
         adapter.V(new b_2.f_2() {
             @Override
             public void a(b_2 adapter, View view, int position) {
-                if (view.getId() == 2131231705) {
+                if (view.getId() == R.id.tv_name) {
                     startActivity(new Intent(HelpActivity.this, HelpDetailActivity.class)
                             .putExtra("type", "1")
                             .putExtra("id", "" + dataList.get(position).getId()));
@@ -170,13 +170,13 @@ public class HelpActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131231118, 2131231681})
+    @OnClick({R.id.back, R.id.tv_kefu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231118:
+            case R.id.back:
                 finish();
                 break;
-            case 2131231681:
+            case R.id.tv_kefu:
                 startActivity(new Intent(this, KeFu2Activity.class));
                 break;
             default:
@@ -184,7 +184,7 @@ public class HelpActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131231118)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }

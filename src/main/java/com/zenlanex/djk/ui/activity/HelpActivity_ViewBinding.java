@@ -26,8 +26,8 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
         View view;
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-        view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked' and method 'onViewClicked'");
+        target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked' and method 'onViewClicked'");
         backView = view;
         // Two handlers are bound to the back view, so one click runs onViewClicked(View) and then
         // onViewClicked(), in that order.
@@ -39,7 +39,7 @@ public class HelpActivity_ViewBinding implements Unbinder {
             }
         });
         // This click goes only to onViewClicked(View), which opens KeFu2Activity for this id.
-        view = Utils.findRequiredView(source, 2131231681, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_kefu, "method 'onViewClicked'");
         keFuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
@@ -24,12 +25,12 @@ import app.api.http.ResultCallback;
  * Shows either one help entry or the home notice, chosen by the "type" extra.
  */
 public class HelpDetailActivity extends BaseActivity {
-    @BindView(2131231629)
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
     @Override
     public int intiLayout() {
-        return 2131427385;
+        return R.layout.activity_help_detail;
     }
 
     @Override
@@ -108,7 +109,7 @@ public class HelpDetailActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131231118)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }

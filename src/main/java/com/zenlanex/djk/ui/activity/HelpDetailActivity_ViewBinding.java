@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public class HelpDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvContent = Utils.findRequiredViewAsType(source, 2131231629, "field 'tvContent'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

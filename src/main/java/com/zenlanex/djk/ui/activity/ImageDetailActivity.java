@@ -19,7 +19,7 @@ public class ImageDetailActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427386);
+        setContentView(R.layout.activity_image_detail);
         // Binding must follow setContentView, because the views are looked up in the layout set
         // there.
         ButterKnife.bind(this);
@@ -28,6 +28,6 @@ public class ImageDetailActivity extends Activity {
     }
 
     public void showImage() {
-        image.setImageResource(2131558402);
+        image.setImageResource(R.mipmap.img_detail);
     }
 }

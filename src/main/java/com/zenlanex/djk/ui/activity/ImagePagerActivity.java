@@ -53,7 +53,7 @@ public class ImagePagerActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427387;
+        return R.layout.activity_image_pager;
     }
 
     @Override

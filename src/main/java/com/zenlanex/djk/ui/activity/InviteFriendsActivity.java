@@ -54,12 +54,12 @@ public class InviteFriendsActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427388;
+        return R.layout.activity_invite_friends;
     }
 
     @Override
     public void initView() {
-        navBar.setBgColor(2131034112);
+        navBar.setBgColor(R.color.invite_bg);
         navBar.setActivity(this);
         UserBean user = UserUtils.getUser(this);
         // A cached user that has an invitation URL is rendered at once. Otherwise the data is

@@ -31,7 +31,7 @@ public class JianAnWenActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public int intiLayout() {
-        return 2131427389;
+        return R.layout.activity_jian_an_wen;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class JianAnWenActivity extends BaseActivity implements View.OnClickListe
                     new ApiRequest(new BaseReq()).recordTaskImage(null);
                     Intent intent = new Intent(JianAnWenActivity.this, TaskImgActivity.class);
                     // The resource id for TaskImgActivity is passed in extra "res".
-                    intent.putExtra("res", 2131165693);
+                    intent.putExtra("res", R.drawable.task_img);
                     startActivity(intent);
                 } else {
                     showToast("还未购买该服务");

@@ -35,7 +35,7 @@ import java.util.List;
 public class JiangLiDetailActivity extends BaseActivity {
 
 
-    @BindView(2131231797)
+    @BindView(R.id.tv_tips)
     public TextView tvTitle;
     @BindView(R.id.recycler_tab)
     public RecyclerView recyclerTab;

@@ -35,19 +35,19 @@ public class PayPswSetActivity extends BaseActivity {
      * These fields are assigned by PayPswSetActivity_ViewBinding and set back to null by its
      * unbind().
      */
-    @BindView(2131231798)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(2131231015)
+    @BindView(R.id.ed_pwd)
     public EditText edPwd;
-    @BindView(2131231016)
+    @BindView(R.id.ed_pwd_two)
     public EditText edPwdTwo;
-    @BindView(2131231002)
+    @BindView(R.id.ed_code)
     public EditText edCode;
-    @BindView(2131231770)
+    @BindView(R.id.tv_send)
     public TextView tvSend;
-    @BindView(2131231118)
+    @BindView(R.id.back)
     public ImageView imgBack;
-    @BindView(2131231762)
+    @BindView(R.id.list)
     public TextView tvRight;
 
 

@@ -56,7 +56,7 @@ public class PaymentTypeActivity extends BaseActivity {
      * Shows the total of one order, lists the payment methods and submits the payment in the
      * chosen one.
      */
-    @BindView(2131231693)
+    @BindView(R.id.tv_money)
     public TextView tvMoney;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -74,7 +74,7 @@ public class PaymentTypeActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427398;
+        return R.layout.activity_payment_type;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PaymentTypeActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new PaymentTypeAdapter(2131427521, paymentTypes);
+        adapter = new PaymentTypeAdapter(R.layout.item_payment_type, paymentTypes);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
@@ -367,13 +367,13 @@ public class PaymentTypeActivity extends BaseActivity {
         task.pay(this, orderInfo);
     }
 
-    @OnClick({2131231118, 2131231608})
+    @OnClick({R.id.back, R.id.tv_action})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231118://返回
+            case R.id.back://返回
                 finish();
                 break;
-            case 2131231608://支付
+            case R.id.tv_action://支付
                 if (orderDetail == null) {
                     return;
                 }

@@ -23,10 +23,10 @@ public class PaymentTypeActivity_ViewBinding implements Unbinder {
   public PaymentTypeActivity_ViewBinding(PaymentTypeActivity target, View source) {
     this.target = target;
 
-    target.tvMoney = Utils.findRequiredViewAsType(source, 2131231693, "field 'tvMoney'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // The debouncing listener ignores further clicks until the first one is handled, which limits
     // double submits of the pay button.
@@ -36,7 +36,7 @@ public class PaymentTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231608, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_action, "method 'onViewClicked'");
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,17 +34,17 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
     /**
      * The home screen: three counters, a paged list and links to the start and list screens.
      */
-    @BindView(2131231300)
+    @BindView(R.id.navBar)
     public ActionBarView navBar;
-    @BindView(2131230878)
+    @BindView(R.id.btn_my_dou)
     public BtnTxt btnMyDou;
-    @BindView(2131230894)
+    @BindView(R.id.btn_start_dou)
     public BtnTxt btnStartDou;
-    @BindView(2131230881)
+    @BindView(R.id.btn_need_dou)
     public BtnTxt btnNeedDou;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
-    @BindView(2131231371)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     private List<PinDouBean> dataList;
@@ -61,7 +62,7 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public int intiLayout() {
-        return 2131427401;
+        return R.layout.activity_pin_dou;
     }
 
     @Override
@@ -70,16 +71,16 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
         navBar.setActivity(this);
 
         // These four views all go through onClick below.
-        findViewById(2131230893).setOnClickListener(this::onClick);
-        findViewById(2131230880).setOnClickListener(this::onClick);
-        findViewById(2131230879).setOnClickListener(this::onClick);
-        findViewById(2131231704).setOnClickListener(this::onClick);
+        findViewById(R.id.btn_start_pin).setOnClickListener(this::onClick);
+        findViewById(R.id.btn_my_start).setOnClickListener(this::onClick);
+        findViewById(R.id.btn_my_join).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_close).setOnClickListener(this::onClick);
 
         dataList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new PinDouGroupAdapter(2131427523, dataList, 0);
+        adapter = new PinDouGroupAdapter(R.layout.item_pin_dou_group, dataList, 0);
         recyclerView.setAdapter(adapter);
 
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -182,18 +183,18 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131230893) {
+        if (v.getId() == R.id.btn_start_pin) {
             Intent intent = new Intent(this, PinDouStartActivity.class);
             startActivity(intent);
-        } else if (v.getId() == 2131230880) {
+        } else if (v.getId() == R.id.btn_my_start) {
             Intent intent = new Intent(this, PinDouListActivity.class);
             intent.putExtra("defType", 0);
             startActivity(intent);
-        } else if (v.getId() == 2131230879) {
+        } else if (v.getId() == R.id.btn_my_join) {
             Intent intent = new Intent(this, PinDouListActivity.class);
             intent.putExtra("defType", 1);
             startActivity(intent);
-        } else if (v.getId() == 2131231704) {
+        } else if (v.getId() == R.id.tv_close) {
             // The listener is told before finishing, because finish() clears it.
             if (closeListener != null) {
                 closeListener.onClose();

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +21,12 @@ public class PinDouActivity_ViewBinding implements Unbinder {
   public PinDouActivity_ViewBinding(PinDouActivity target, View source) {
     this.target = target;
 
-    target.navBar = Utils.findRequiredViewAsType(source, 2131231300, "field 'navBar'", ActionBarView.class);
-    target.btnMyDou = Utils.findRequiredViewAsType(source, 2131230878, "field 'btnMyDou'", BtnTxt.class);
-    target.btnStartDou = Utils.findRequiredViewAsType(source, 2131230894, "field 'btnStartDou'", BtnTxt.class);
-    target.btnNeedDou = Utils.findRequiredViewAsType(source, 2131230881, "field 'btnNeedDou'", BtnTxt.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231371, "field 'recyclerView'", RecyclerView.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.navBar, "field 'navBar'", ActionBarView.class);
+    target.btnMyDou = Utils.findRequiredViewAsType(source, R.id.btn_my_dou, "field 'btnMyDou'", BtnTxt.class);
+    target.btnStartDou = Utils.findRequiredViewAsType(source, R.id.btn_start_dou, "field 'btnStartDou'", BtnTxt.class);
+    target.btnNeedDou = Utils.findRequiredViewAsType(source, R.id.btn_need_dou, "field 'btnNeedDou'", BtnTxt.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

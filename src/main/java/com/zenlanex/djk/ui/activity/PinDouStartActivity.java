@@ -52,7 +52,7 @@ public class PinDouStartActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public int intiLayout() {
-        return 2131427405;
+        return R.layout.activity_pin_dou_start;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PinDouStartActivity extends BaseActivity implements View.OnClickLis
                 startActivity(intent);
             }
         });
-        titleView = findViewById(2131231731);
+        titleView = findViewById(R.id.tv_goods_title);
 
         // The list bean and the sku bean may both be absent. Each one that is present fills the
         // image, title and price views.

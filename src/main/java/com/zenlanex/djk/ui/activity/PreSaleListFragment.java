@@ -69,7 +69,7 @@ public class PreSaleListFragment extends BaseFragment2 {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        adapter = new PreSaleAdapter(2131427524, dataList);
+        adapter = new PreSaleAdapter(R.layout.item_pre_sale, dataList);
         recyclerView.setAdapter(adapter);
         adapter.T(new EmptyView());
         adapter.Y(new d.d.a.a.a.b_2.i_2() {
@@ -163,7 +163,7 @@ public class PreSaleListFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is kept across view recreations and is inflated only the first time.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427482, container, false);
+            rootView = inflater.inflate(R.layout.fragment_pre_sale_list, container, false);
         }
         goodsId = getArguments().getString("goods_id");
         unbinder = ButterKnife.bind(this, rootView);

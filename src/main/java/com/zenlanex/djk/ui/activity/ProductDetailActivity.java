@@ -137,7 +137,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427407;
+        return R.layout.activity_product_detail;
     }
 
 
@@ -355,7 +355,7 @@ public class ProductDetailActivity extends BaseActivity {
                             tvProductStock.setText("有" + bean.getJoin_group_number() + "人正在拼豆");
                             tvMoneyOld.setVisibility(View.VISIBLE);
                             tvMoneyOld.setText("邦豆+积分");
-                            tvMoneyOld.setTextColor(getResources().getColor(2131034204));
+                            tvMoneyOld.setTextColor(getResources().getColor(R.color.text_light));
                             btnQuery.setText("我要发起拼豆");
                         }
                     }
@@ -465,23 +465,23 @@ public class ProductDetailActivity extends BaseActivity {
                 // The selected tab turns black and the others take the shared inactive colour.
                 // Tabs 2 and 3 are hidden unless the product is pre-sale.
                 tvTab1.setTextColor(getResources().getColor(R.color.black));
-                tvTab2.setTextColor(getResources().getColor(2131034140));
-                tvTab3.setTextColor(getResources().getColor(2131034140));
+                tvTab2.setTextColor(getResources().getColor(R.color.tab_normal));
+                tvTab3.setTextColor(getResources().getColor(R.color.tab_normal));
                 if (viewpager != null) {
                     viewpager.setCurrentItem(0);
                 }
                 break;
             case R.id.rlyTab2:
-                tvTab1.setTextColor(getResources().getColor(2131034140));
+                tvTab1.setTextColor(getResources().getColor(R.color.tab_normal));
                 tvTab2.setTextColor(getResources().getColor(R.color.black));
-                tvTab3.setTextColor(getResources().getColor(2131034140));
+                tvTab3.setTextColor(getResources().getColor(R.color.tab_normal));
                 if (viewpager != null) {
                     viewpager.setCurrentItem(1);
                 }
                 break;
             case R.id.tvTab3:
-                tvTab1.setTextColor(getResources().getColor(2131034140));
-                tvTab2.setTextColor(getResources().getColor(2131034140));
+                tvTab1.setTextColor(getResources().getColor(R.color.tab_normal));
+                tvTab2.setTextColor(getResources().getColor(R.color.tab_normal));
                 tvTab3.setTextColor(getResources().getColor(R.color.black));
                 if (viewpager != null) {
                     viewpager.setCurrentItem(2);
@@ -495,8 +495,8 @@ public class ProductDetailActivity extends BaseActivity {
     public final void initDanmaku() {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(2131165430)
-                .error(2131165430)
+                .placeholder(R.drawable.img_placeholder)
+                .error(R.drawable.img_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .circleCrop();
         g.a.a.b.a.r.b_2.a_2 mEventLister = new g.a.a.b.a.r.b_2.a_2() {

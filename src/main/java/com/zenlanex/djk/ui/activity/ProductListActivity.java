@@ -19,7 +19,7 @@ public class ProductListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427408;
+        return R.layout.activity_product_list;
     }
 
     @Override

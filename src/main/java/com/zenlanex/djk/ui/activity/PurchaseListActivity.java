@@ -40,7 +40,7 @@ public class PurchaseListActivity extends BaseActivity {
      */
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
 
     // 1: 刷新（清空后重新加载）, 2: 加载更多
@@ -55,7 +55,7 @@ public class PurchaseListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427409;
+        return R.layout.activity_purchase_list;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PurchaseListActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new PurchaseAdapter(2131427528, dataList);
+        adapter = new PurchaseAdapter(R.layout.item_purchase, dataList);
         recyclerView.setAdapter(adapter);
         initListeners();
     }
@@ -168,13 +168,13 @@ public class PurchaseListActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131231118, 2131231762})
+    @OnClick({R.id.back, R.id.list})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231118:
+            case R.id.back:
                 finish();
                 break;
-            case 2131231762:
+            case R.id.list:
                 startActivity(new Intent(this, OrderListActivity.class));
                 break;
         }

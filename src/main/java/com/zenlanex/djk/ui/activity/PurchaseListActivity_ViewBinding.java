@@ -28,8 +28,8 @@ public class PurchaseListActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType fails at bind time if the layout lacks this view or it has another
     // type.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // Rapid repeated taps are debounced. Both views call the same handler, which tells them apart
     // by id.
@@ -39,7 +39,7 @@ public class PurchaseListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231762, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.list, "method 'onViewClicked'");
     orderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

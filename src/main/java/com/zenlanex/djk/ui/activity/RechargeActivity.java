@@ -57,19 +57,19 @@ import java.util.List;
 
 public class RechargeActivity extends BaseActivity {
     
-    @BindView(2131231798)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     
-    @BindView(2131231693)
+    @BindView(R.id.tv_money)
     public TextView tvMoney;
     
-    @BindView(2131231008)
+    @BindView(R.id.ed_money)
     public EditText edMoney;
     
-    @BindView(2131231533)
+    @BindView(R.id.tab_layout)
     public XTabLayout tabLayout;
     
-    @BindView(2131230887)
+    @BindView(R.id.tv_select_send)
     public Button btnQuery;
     
     @BindView(R.id.recyclerView)
@@ -96,7 +96,7 @@ public class RechargeActivity extends BaseActivity {
     
     @Override
     public int intiLayout() {
-        return 2131427410;
+        return R.layout.activity_recharge;
     }
     
     @Override
@@ -119,7 +119,7 @@ public class RechargeActivity extends BaseActivity {
         
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        payAdapter = new PayTypeAdapter(2131427520, payTypeArrs);
+        payAdapter = new PayTypeAdapter(R.layout.item_pay_type, payTypeArrs);
         recyclerView.setAdapter(payAdapter);
         payAdapter.setOnItemClickListener(new b_2.OnItemClickListener() {
             @Override
@@ -265,13 +265,13 @@ public class RechargeActivity extends BaseActivity {
         });
     }
     
-    @OnClick({2131231118, 2131230887})
+    @OnClick({R.id.back, R.id.tv_select_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231118:
+            case R.id.back:
                 finish();
                 break;
-            case 2131230887:
+            case R.id.tv_select_send:
                 // Checked first so no order is created without a chosen row.
                 if (payType == 0) {
                     showToast("请选择支付类型");

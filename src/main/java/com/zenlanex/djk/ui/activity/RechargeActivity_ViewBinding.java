@@ -28,14 +28,14 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131231798, "field 'tvTitle'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, 2131231693, "field 'tvMoney'", TextView.class);
-    target.edMoney = Utils.findRequiredViewAsType(source, 2131231008, "field 'edMoney'", EditText.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131231533, "field 'tabLayout'", XTabLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.edMoney = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'edMoney'", EditText.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", XTabLayout.class);
     // One lookup serves both the btnQuery field and its click listener. castView fails if that
     // view is not a Button.
-    view = Utils.findRequiredView(source, 2131230887, "field 'btnQuery' and method 'onViewClicked'");
-    target.btnQuery = Utils.castView(view, 2131230887, "field 'btnQuery'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_send, "field 'btnQuery' and method 'onViewClicked'");
+    target.btnQuery = Utils.castView(view, R.id.tv_select_send, "field 'btnQuery'", Button.class);
     queryView = view;
     // Debounced, so a fast double tap does not call onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

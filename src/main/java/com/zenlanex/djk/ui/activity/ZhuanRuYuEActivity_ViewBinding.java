@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,12 +34,12 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
   public ZhuanRuYuEActivity_ViewBinding(final ZhuanRuYuEActivity target, View source)
   {
     this.target = target;
-    target.tvZhuan = Utils.findRequiredViewAsType(source, 2131231818, "field 'tvZhuan'", BtnTxt.class);
-    target.tvTi = Utils.findRequiredViewAsType(source, 2131231816, "field 'tvTi'", BtnTxt.class);
+    target.tvZhuan = Utils.findRequiredViewAsType(source, R.id.tv_zhuan, "field 'tvZhuan'", BtnTxt.class);
+    target.tvTi = Utils.findRequiredViewAsType(source, R.id.tv_ti, "field 'tvTi'", BtnTxt.class);
     // tvMoneyZhuan is both a field and a click target. It is looked up once as a plain View and
     // then cast, so the same instance gets the listener.
-    View view = Utils.findRequiredView(source, 2131231698, "field 'tvMoneyZhuan' and method 'onViewClicked'");
-    target.tvMoneyZhuan = Utils.castView(view, 2131231698, "field 'tvMoneyZhuan'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_money_zhuan, "field 'tvMoneyZhuan' and method 'onViewClicked'");
+    target.tvMoneyZhuan = Utils.castView(view, R.id.tv_money_zhuan, "field 'tvMoneyZhuan'", TextView.class);
     viewMoneyZhuan = view;
     // DebouncingOnClickListener drops a second tap that arrives before the next frame, so a quick
     // double tap calls onViewClicked once.
@@ -50,8 +51,8 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    target.ed_money = Utils.findRequiredViewAsType(source, 2131231008, "field 'ed_money'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    target.ed_money = Utils.findRequiredViewAsType(source, R.id.ed_money, "field 'ed_money'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -61,7 +62,7 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231762, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.list, "method 'onViewClicked'");
     viewRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -71,7 +72,7 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230899, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ti, "method 'onViewClicked'");
     viewWithdraw = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -81,7 +82,7 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230909, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_balance, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {
@@ -91,7 +92,7 @@ public class ZhuanRuYuEActivity_ViewBinding implements Unbinder
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131230911, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_zhuan, "method 'onViewClicked'");
     viewTransferIn = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

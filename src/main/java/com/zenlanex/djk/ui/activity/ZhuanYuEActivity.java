@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ import java.util.List;
 public class ZhuanYuEActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @BindView(2131231371)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     public BtnTxt tvTi;
     public BtnTxt tvZhuan;
@@ -64,25 +65,25 @@ public class ZhuanYuEActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public int intiLayout() {
-        return 2131427433;
+        return R.layout.activity_zhuan_yu_e;
     }
 
     @Override
     public void initView() {
-        tvZhuan = findViewById(2131231818);
-        tvTi = findViewById(2131231816);
-        findViewById(2131231118).setOnClickListener(this);
-        findViewById(2131231762).setOnClickListener(this);
-        findViewById(2131230911).setOnClickListener(this);
-        findViewById(2131230899).setOnClickListener(this);
-        findViewById(2131231699).setOnClickListener(this);
-        findViewById(2131231812).setOnClickListener(this);
+        tvZhuan = findViewById(R.id.tv_zhuan);
+        tvTi = findViewById(R.id.tv_ti);
+        findViewById(R.id.back).setOnClickListener(this);
+        findViewById(R.id.list).setOnClickListener(this);
+        findViewById(R.id.btn_zhuan).setOnClickListener(this);
+        findViewById(R.id.btn_ti).setOnClickListener(this);
+        findViewById(R.id.tv_more).setOnClickListener(this);
+        findViewById(R.id.tv_yu_gu_yong_jin).setOnClickListener(this);
 
         dataList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        adapter = new ZhuanYuAdapter(2131427539, dataList);
+        adapter = new ZhuanYuAdapter(R.layout.item_zhuan_yu, dataList);
         recyclerView.setAdapter(adapter);
 
 
@@ -98,19 +99,19 @@ public class ZhuanYuEActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Only ids registered in initView reach here. Both 2131231762 and 2131231699 open
+        // Only ids registered in initView reach here. Both R.id.list and R.id.tv_more open
         // JiangLiDetailActivity.
-        if (v.getId() == 2131231118) {
+        if (v.getId() == R.id.back) {
             finish();
-        } else if (v.getId() == 2131231762) {
+        } else if (v.getId() == R.id.list) {
             startActivity(new Intent(this, JiangLiDetailActivity.class));
-        } else if (v.getId() == 2131230911) {
+        } else if (v.getId() == R.id.btn_zhuan) {
             startActivity(new Intent(this, ZhuanRuYuEActivity.class));
-        } else if (v.getId() == 2131230899) {
+        } else if (v.getId() == R.id.btn_ti) {
             startActivity(new Intent(this, ZhuanYuETiXianActivity.class));
-        } else if (v.getId() == 2131231699) {
+        } else if (v.getId() == R.id.tv_more) {
             startActivity(new Intent(this, JiangLiDetailActivity.class));
-        } else if (v.getId() == 2131231812) {
+        } else if (v.getId() == R.id.tv_yu_gu_yong_jin) {
             startActivity(new Intent(this, YuGuYongJinActivity.class));
         }
     }

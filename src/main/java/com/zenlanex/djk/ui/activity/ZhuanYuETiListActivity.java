@@ -35,9 +35,9 @@ public class ZhuanYuETiListActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
-    @BindView(2131231798)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
     public List<GiveListBean.DataBean> dataList;
     public GiveAdapter adapter;
@@ -137,7 +137,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427381;
+        return R.layout.activity_give_record;
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        adapter = new GiveAdapter(2131427511, dataList);
+        adapter = new GiveAdapter(R.layout.item_give_record, dataList);
         recyclerView.setAdapter(adapter);
 
         showLoading();
@@ -161,7 +161,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
     }
 
 
-    @OnClick(2131231118)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }

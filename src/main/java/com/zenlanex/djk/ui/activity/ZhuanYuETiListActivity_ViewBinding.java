@@ -27,9 +27,9 @@ public class ZhuanYuETiListActivity_ViewBinding implements Unbinder
     this.target = target;
     // The id comes from the picture library's R class, matching the @BindView in the activity.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, 2131231798, "field 'tv_title'", TextView.class);
-    View view = Utils.findRequiredView(source, 2131231118, "method 'onViewClicked'");
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener()
     {

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -41,13 +42,13 @@ import java.util.List;
 public class ZhuanYuETiXianActivity extends BaseActivity {
 
 
-    @BindView(2131231697)
+    @BindView(R.id.tv_money_ti)
     public TextView tvMoneyTi;
-    @BindView(2131231818)
+    @BindView(R.id.tv_zhuan)
     public BtnTxt tvZhuan;
-    @BindView(2131231816)
+    @BindView(R.id.tv_ti)
     public BtnTxt tvTi;
-    @BindView(2131231793)
+    @BindView(R.id.tv_tip)
     public TextView tvTip;
     /**
      * Comma-separated integers from the withdraw config. It is null until loadWithdrawConfig
@@ -112,7 +113,7 @@ public class ZhuanYuETiXianActivity extends BaseActivity {
 
     @Override
     public int intiLayout() {
-        return 2131427435;
+        return R.layout.activity_zhuan_yu_e_ti_xian;
     }
 
     @Override
@@ -136,21 +137,21 @@ public class ZhuanYuETiXianActivity extends BaseActivity {
     }
 
     /**
-     * 2131230911 finishes the screen, the same as the back view.
+     * R.id.btn_zhuan finishes the screen, the same as the back view.
      */
-    @OnClick({2131231118, 2131231762, 2131230899, 2131230911, 2131231697})
+    @OnClick({R.id.back, R.id.list, R.id.btn_ti, R.id.btn_zhuan, R.id.tv_money_ti})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231697:
+            case R.id.tv_money_ti:
                 showGearPicker(tvMoneyTi);
                 break;
-            case 2131231118:
+            case R.id.back:
                 finish();
                 break;
-            case 2131231762:
+            case R.id.list:
                 startActivity(new Intent(this, ZhuanYuETiListActivity.class));
                 break;
-            case 2131230899:
+            case R.id.btn_ti:
                 // The text is trimmed, and empty means no gear has been picked yet.
                 String num = tvMoneyTi.getText().toString().trim();
                 if (TextUtils.isEmpty(num)) {
@@ -175,7 +176,7 @@ public class ZhuanYuETiXianActivity extends BaseActivity {
                 }).show();
 
                 break;
-            case 2131230911:
+            case R.id.btn_zhuan:
                 finish();
                 break;
         }

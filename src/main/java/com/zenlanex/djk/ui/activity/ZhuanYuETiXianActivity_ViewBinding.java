@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.activity;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,12 +28,12 @@ public class ZhuanYuETiXianActivity_ViewBinding implements Unbinder {
      */
     public ZhuanYuETiXianActivity_ViewBinding(final ZhuanYuETiXianActivity zhuanYuETiXianActivity, View view) {
         this.target = zhuanYuETiXianActivity;
-        zhuanYuETiXianActivity.tvZhuan = Utils.findRequiredViewAsType(view, 2131231818, "field 'tvZhuan'", BtnTxt.class);
-        zhuanYuETiXianActivity.tvTi = Utils.findRequiredViewAsType(view, 2131231816, "field 'tvTi'", BtnTxt.class);
+        zhuanYuETiXianActivity.tvZhuan = Utils.findRequiredViewAsType(view, R.id.tv_zhuan, "field 'tvZhuan'", BtnTxt.class);
+        zhuanYuETiXianActivity.tvTi = Utils.findRequiredViewAsType(view, R.id.tv_ti, "field 'tvTi'", BtnTxt.class);
         // This one lookup serves both the field and the click handler, so its description names
         // both for the error message.
-        View findRequiredView = Utils.findRequiredView(view, 2131231697, "field 'tvMoneyTi' and method 'onViewClicked'");
-        zhuanYuETiXianActivity.tvMoneyTi = Utils.castView(findRequiredView, 2131231697, "field 'tvMoneyTi'", TextView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.tv_money_ti, "field 'tvMoneyTi' and method 'onViewClicked'");
+        zhuanYuETiXianActivity.tvMoneyTi = Utils.castView(findRequiredView, R.id.tv_money_ti, "field 'tvMoneyTi'", TextView.class);
         this.viewMoneyTi = findRequiredView;
         // All five click targets go to the same onViewClicked(View), which has to tell them apart
         // by the view passed in. The debouncing listener drops rapid repeat clicks.
@@ -42,8 +43,8 @@ public class ZhuanYuETiXianActivity_ViewBinding implements Unbinder {
                 zhuanYuETiXianActivity.onViewClicked(view2);
             }
         });
-        zhuanYuETiXianActivity.tvTip = Utils.findRequiredViewAsType(view, 2131231793, "field 'tvTip'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, 2131231118, "method 'onViewClicked'");
+        zhuanYuETiXianActivity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
         this.viewBack = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +52,7 @@ public class ZhuanYuETiXianActivity_ViewBinding implements Unbinder {
                 zhuanYuETiXianActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, 2131231762, "method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.list, "method 'onViewClicked'");
         this.viewXukeZhuan = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +60,7 @@ public class ZhuanYuETiXianActivity_ViewBinding implements Unbinder {
                 zhuanYuETiXianActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, 2131230899, "method 'onViewClicked'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_ti, "method 'onViewClicked'");
         this.viewEdit = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +68,7 @@ public class ZhuanYuETiXianActivity_ViewBinding implements Unbinder {
                 zhuanYuETiXianActivity.onViewClicked(view2);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, 2131230911, "method 'onViewClicked'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.btn_zhuan, "method 'onViewClicked'");
         this.viewEdit2 = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,19 +38,19 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
     /**
      * Item count reported by the last successful response. It is 0 until the first one arrives.
      */
     public int total = 0;
 
-    @BindView(2131231798)
+    @BindView(R.id.tv_title)
     public TextView tv_title;
 
     @Override
     public int intiLayout() {
-        return 2131427381;
+        return R.layout.activity_give_record;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        BillDetailAdapter2 billDetailAdapter2 = new BillDetailAdapter2(2131427511, this.dataList);
+        BillDetailAdapter2 billDetailAdapter2 = new BillDetailAdapter2(R.layout.item_give_record, this.dataList);
         this.adapter = billDetailAdapter2;
         this.recyclerView.setAdapter(billDetailAdapter2);
         // page still holds its default of 1 here, so the first response replaces the list.
@@ -165,7 +165,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
         });
     }
 
-    @OnClick(2131231118)
+    @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
     }

@@ -23,9 +23,9 @@ public class ZhuanYuEZhuanListActivity_ViewBinding implements Unbinder {
     public ZhuanYuEZhuanListActivity_ViewBinding(final ZhuanYuEZhuanListActivity zhuanYuEZhuanListActivity, View view) {
         this.target = zhuanYuEZhuanListActivity;
         zhuanYuEZhuanListActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        zhuanYuEZhuanListActivity.swipe = Utils.findRequiredViewAsType(view, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-        zhuanYuEZhuanListActivity.tv_title = Utils.findRequiredViewAsType(view, 2131231798, "field 'tv_title'", TextView.class);
-        View findRequiredView = Utils.findRequiredView(view, 2131231118, "method 'onViewClicked'");
+        zhuanYuEZhuanListActivity.swipe = Utils.findRequiredViewAsType(view, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+        zhuanYuEZhuanListActivity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
         this.viewBack = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -85,16 +85,16 @@ public class Main2Fragment extends BaseFragment implements View.OnClickListener 
         imvAction.setOnClickListener(this);
         // Every raw id registered here has a branch in onClick that compares the same number. Keep
         // the two lists in step, or a click will fall through silently.
-        mContentView.findViewById(2131231166).setOnClickListener(this);
-        mContentView.findViewById(2131231146).setOnClickListener(this);
-        mContentView.findViewById(2131230891).setOnClickListener(this);
-        mContentView.findViewById(2131230877).setOnClickListener(this);
-        mContentView.findViewById(2131230906).setOnClickListener(this);
-        mContentView.findViewById(2131230892).setOnClickListener(this);
-        mContentView.findViewById(2131231162).setOnClickListener(this);
-        mContentView.findViewById(2131231148).setOnClickListener(this);
-        mContentView.findViewById(2131231151).setOnClickListener(this);
-        mContentView.findViewById(2131231165).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_money).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_children).setOnClickListener(this);
+        mContentView.findViewById(R.id.btn_profile).setOnClickListener(this);
+        mContentView.findViewById(R.id.btn_share).setOnClickListener(this);
+        mContentView.findViewById(R.id.btn_task).setOnClickListener(this);
+        mContentView.findViewById(R.id.btn_advance).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_zfb).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_zhaomu).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_health_wine).setOnClickListener(this);
+        mContentView.findViewById(R.id.img_health).setOnClickListener(this);
 
         // Each request fills only its own views and fields in its own callback, so none of them
         // waits for another.
@@ -363,7 +363,7 @@ public class Main2Fragment extends BaseFragment implements View.OnClickListener 
             intent.putExtra("categoryId", "1");
             intent.putExtra("type", 0);
             getContext().startActivity(intent);
-        } else if (v.getId() == 2131231166) {
+        } else if (v.getId() == R.id.img_money) {
             // This branch and the next differ only in which id is sent as "pid".
             if (!TextUtils.isEmpty(moneyProductId)) {
                 Intent intent = new Intent(getContext(), ProductDetailActivity.class);
@@ -371,7 +371,7 @@ public class Main2Fragment extends BaseFragment implements View.OnClickListener 
                 intent.putExtra("type", "1");
                 startActivity(intent);
             }
-        } else if (v.getId() == 2131231146) {
+        } else if (v.getId() == R.id.img_children) {
             if (!TextUtils.isEmpty(childrenProductId)) {
                 Intent intent = new Intent(getContext(), ProductDetailActivity.class);
                 intent.putExtra("pid", childrenProductId);
@@ -379,22 +379,22 @@ public class Main2Fragment extends BaseFragment implements View.OnClickListener 
                 startActivity(intent);
             }
 
-        } else if (v.getId() == 2131230891) {
+        } else if (v.getId() == R.id.btn_profile) {
             ImmersionUtils.openProfile(getContext());
-        } else if (v.getId() == 2131230877) {
+        } else if (v.getId() == R.id.btn_share) {
             ImmersionUtils.openShare(getContext());
-        } else if (v.getId() == 2131230906) {
+        } else if (v.getId() == R.id.btn_task) {
             checkBuyForTask();
 
-        } else if (v.getId() == 2131230892) {
+        } else if (v.getId() == R.id.btn_advance) {
             checkBuyForAdvance();
 
-        } else if (v.getId() == 2131231162) {
+        } else if (v.getId() == R.id.img_zfb) {
             startActivity(new Intent(getContext(), ZFBCodeActivity.class));
 
-        } else if (v.getId() == 2131231148) {
+        } else if (v.getId() == R.id.img_zhaomu) {
             startActivity(new Intent(getContext(), ZhaoMuActivity.class));
-        } else if (v.getId() == 2131231151) {
+        } else if (v.getId() == R.id.img_health_wine) {
             // Type 2 with "goods_ids" opens a list filtered by the loaded id. It does nothing
             // while the id is empty.
             if (!TextUtils.isEmpty(healthWineProductId)) {
@@ -403,7 +403,7 @@ public class Main2Fragment extends BaseFragment implements View.OnClickListener 
                 intent.putExtra("goods_ids", healthWineProductId);
                 getContext().startActivity(intent);
             }
-        } else if (v.getId() == 2131231165) {
+        } else if (v.getId() == R.id.img_health) {
             // 养生保健
             if (!TextUtils.isEmpty(healthPreservingProductId)) {
                 Intent intent = new Intent(getContext(), ProductListActivity.class);

@@ -52,7 +52,7 @@ public class MainFragment extends BaseFragment {
     /**
      * This raw id must equal the id of the TabLayout in the layout, or binding fails.
      */
-    @BindView(2131230948)
+    @BindView(R.id.common_tab)
     public TabLayout tabLayout;
     @BindView(R.id.rly_tab)
     public RecyclerView rlyTab;
@@ -62,7 +62,7 @@ public class MainFragment extends BaseFragment {
     /**
      * These four ids are the views that MainFragment_ViewBinding registers listeners on.
      */
-    @OnClick({R.id.rly_bar_1, 2131231444, 2131231445, 2131231446})
+    @OnClick({R.id.rly_bar_1, R.id.rly_menu1, R.id.rly_menu2, R.id.rly_menu3})
     public void onViewClicked(View view) {
         throw null;
     }

@@ -62,12 +62,12 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_personName, "field 'tvPersonName'", MarqueeTextView.class);
     target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131230948, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.common_tab, "field 'tabLayout'", TabLayout.class);
     target.rlyTab = Utils.findRequiredViewAsType(source, R.id.rly_tab, "field 'rlyTab'", RecyclerView.class);
     target.imgBtn = Utils.findRequiredViewAsType(source, R.id.imgBtn, "field 'imgBtn'", DragFloatActionButton.class);
     // The three numeric ids are click targets only, with no field. Each must exist in the layout,
     // or the constructor throws.
-    view = Utils.findRequiredView(source, 2131231444, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_menu1, "method 'onViewClicked'");
     firstButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         throw null;
       }
     });
-    view = Utils.findRequiredView(source, 2131231445, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_menu2, "method 'onViewClicked'");
     secondButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class MainFragment_ViewBinding implements Unbinder {
         throw null;
       }
     });
-    view = Utils.findRequiredView(source, 2131231446, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_menu3, "method 'onViewClicked'");
     thirdButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -84,9 +84,9 @@ public class MineFragment extends BaseFragment {
      * Each listed id must be present in this fragment's layout, because the click binding requires
      * every one of them.
      */
-    @OnClick({2131231426, 2131231427, 2131231428, 2131231429, 2131231430, 2131231432, 2131231433, 2131231434,
-            2131231435, 2131231238, 2131231419, 2131231401, 2131231681, 2131231607, 2131231235, 2131231225, 2131231386,
-            2131231135, 2131231230, 2131231413})
+    @OnClick({R.id.rly_item1, R.id.rly_item2, R.id.rly_item3, R.id.rly_item4, R.id.rly_item5, R.id.rly_item6, R.id.rly_item7, R.id.rly_item8,
+            R.id.rly_item9, R.id.lin_service, R.id.rly_invite, R.id.rly_address, R.id.tv_kefu, R.id.tv_about, R.id.lin_help, R.id.layout_about, R.id.rl_order,
+            R.id.img_setting, R.id.layout_kefu, R.id.rly_feedback})
     public void onViewClicked(View view) {
         throw null;
     }

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,35 +68,35 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Reused as a scratch variable for each click target in turn.
     View view;
-    target.rlyHeader = Utils.findRequiredViewAsType(source, 2131231421, "field 'rlyHeader'", LinearLayout.class);
-    target.imgThumb = Utils.findRequiredViewAsType(source, 2131231136, "field 'imgThumb'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131231705, "field 'tvName'", TextView.class);
-    target.tvMobile = Utils.findRequiredViewAsType(source, 2131231692, "field 'tvMobile'", TextView.class);
-    target.tvRecommendCode = Utils.findRequiredViewAsType(source, 2131231756, "field 'tvRecommendCode'", TextView.class);
-    target.tvLevelTeam = Utils.findRequiredViewAsType(source, 2131231685, "field 'tvLevelTeam'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, 2131231693, "field 'tvMoney'", TextView.class);
-    target.tvCoupons = Utils.findRequiredViewAsType(source, 2131231636, "field 'tvCoupons'", TextView.class);
-    target.tvIntegral = Utils.findRequiredViewAsType(source, 2131231675, "field 'tvIntegral'", TextView.class);
-    target.tvLevelMoney = Utils.findRequiredViewAsType(source, 2131231684, "field 'tvLevelMoney'", TextView.class);
-    target.tvMoneysuoding = Utils.findRequiredViewAsType(source, 2131231696, "field 'tvMoneysuoding'", TextView.class);
-    target.tvMoneygupiao = Utils.findRequiredViewAsType(source, 2131231694, "field 'tvMoneygupiao'", TextView.class);
-    target.rlyVip = Utils.findRequiredViewAsType(source, 2131231448, "field 'rlyVip'", ImageView.class);
-    target.rlyAuthentication = Utils.findRequiredViewAsType(source, 2131231406, "field 'rlyAuthentication'", ImageView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
-    target.tvExpertStr = Utils.findRequiredViewAsType(source, 2131231653, "field 'tvExpertStr'", TextView.class);
-    target.tvExpert = Utils.findRequiredViewAsType(source, 2131231652, "field 'tvExpert'", TextView.class);
-    target.tvOrderAll = Utils.findRequiredViewAsType(source, 2131231722, "field 'tvOrderAll'", TextView.class);
-    target.tvOrderBack = Utils.findRequiredViewAsType(source, 2131231723, "field 'tvOrderBack'", TextView.class);
-    target.tvOrderReceived = Utils.findRequiredViewAsType(source, 2131231727, "field 'tvOrderReceived'", TextView.class);
-    target.tvDirectPushNum = Utils.findRequiredViewAsType(source, 2131231643, "field 'tvDirectPushNum'", TextView.class);
-    target.tvDirectPushNum2 = Utils.findRequiredViewAsType(source, 2131231644, "field 'tvDirectPushNum2'", TextView.class);
-    target.tvIndirectPushNum = Utils.findRequiredViewAsType(source, 2131231672, "field 'tvIndirectPushNum'", TextView.class);
-    target.tvIndirectPushNum2 = Utils.findRequiredViewAsType(source, 2131231673, "field 'tvIndirectPushNum2'", TextView.class);
-    target.tvOrderComplete = Utils.findRequiredViewAsType(source, 2131231725, "field 'tvOrderComplete'", TextView.class);
-    target.tv_zhuan_yue = Utils.findRequiredViewAsType(source, 2131231813, "field 'tv_zhuan_yue'", TextView.class);
+    target.rlyHeader = Utils.findRequiredViewAsType(source, R.id.rly_header, "field 'rlyHeader'", LinearLayout.class);
+    target.imgThumb = Utils.findRequiredViewAsType(source, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.tvRecommendCode = Utils.findRequiredViewAsType(source, R.id.tv_recommend_code, "field 'tvRecommendCode'", TextView.class);
+    target.tvLevelTeam = Utils.findRequiredViewAsType(source, R.id.tv_level_team, "field 'tvLevelTeam'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvCoupons = Utils.findRequiredViewAsType(source, R.id.tv_coupons, "field 'tvCoupons'", TextView.class);
+    target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
+    target.tvLevelMoney = Utils.findRequiredViewAsType(source, R.id.tv_level_money, "field 'tvLevelMoney'", TextView.class);
+    target.tvMoneysuoding = Utils.findRequiredViewAsType(source, R.id.tv_moneysuoding, "field 'tvMoneysuoding'", TextView.class);
+    target.tvMoneygupiao = Utils.findRequiredViewAsType(source, R.id.tv_moneygupiao, "field 'tvMoneygupiao'", TextView.class);
+    target.rlyVip = Utils.findRequiredViewAsType(source, R.id.rly_vip, "field 'rlyVip'", ImageView.class);
+    target.rlyAuthentication = Utils.findRequiredViewAsType(source, R.id.rly_authentication, "field 'rlyAuthentication'", ImageView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tvExpertStr = Utils.findRequiredViewAsType(source, R.id.tv_expert_str, "field 'tvExpertStr'", TextView.class);
+    target.tvExpert = Utils.findRequiredViewAsType(source, R.id.tv_expert, "field 'tvExpert'", TextView.class);
+    target.tvOrderAll = Utils.findRequiredViewAsType(source, R.id.tv_order_all, "field 'tvOrderAll'", TextView.class);
+    target.tvOrderBack = Utils.findRequiredViewAsType(source, R.id.tv_order_back, "field 'tvOrderBack'", TextView.class);
+    target.tvOrderReceived = Utils.findRequiredViewAsType(source, R.id.tv_order_received, "field 'tvOrderReceived'", TextView.class);
+    target.tvDirectPushNum = Utils.findRequiredViewAsType(source, R.id.tv_direct_push_Num, "field 'tvDirectPushNum'", TextView.class);
+    target.tvDirectPushNum2 = Utils.findRequiredViewAsType(source, R.id.tv_direct_push_Num2, "field 'tvDirectPushNum2'", TextView.class);
+    target.tvIndirectPushNum = Utils.findRequiredViewAsType(source, R.id.tv_indirect_push_Num, "field 'tvIndirectPushNum'", TextView.class);
+    target.tvIndirectPushNum2 = Utils.findRequiredViewAsType(source, R.id.tv_indirect_push_Num2, "field 'tvIndirectPushNum2'", TextView.class);
+    target.tvOrderComplete = Utils.findRequiredViewAsType(source, R.id.tv_order_complete, "field 'tvOrderComplete'", TextView.class);
+    target.tv_zhuan_yue = Utils.findRequiredViewAsType(source, R.id.tv_zhuan_yue, "field 'tv_zhuan_yue'", TextView.class);
     // DebouncingOnClickListener in ButterKnife shares one flag across all its instances. A second
     // click on any bound view is dropped until the pending one has been posted to the main thread.
-    view = Utils.findRequiredView(source, 2131231426, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item1, "method 'onViewClicked'");
     // Kept so unbind() can reach this view. The listener captures target, so the view would
     // otherwise keep the fragment reachable.
     view2131231426 = view;
@@ -106,7 +107,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231427, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item2, "method 'onViewClicked'");
     view2131231427 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +115,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231428, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item3, "method 'onViewClicked'");
     view2131231428 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +123,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231429, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item4, "method 'onViewClicked'");
     view2131231429 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +131,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231430, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item5, "method 'onViewClicked'");
     view2131231430 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +139,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231432, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item6, "method 'onViewClicked'");
     view2131231432 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +147,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231433, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item7, "method 'onViewClicked'");
     view2131231433 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +155,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231434, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item8, "method 'onViewClicked'");
     view2131231434 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231435, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_item9, "method 'onViewClicked'");
     view2131231435 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,7 +171,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231238, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lin_service, "method 'onViewClicked'");
     view2131231238 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +179,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231419, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_invite, "method 'onViewClicked'");
     view2131231419 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +187,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231401, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_address, "method 'onViewClicked'");
     view2131231401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,7 +195,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231681, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kefu, "method 'onViewClicked'");
     view2131231681 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,7 +203,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231607, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_about, "method 'onViewClicked'");
     view2131231607 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,7 +211,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231235, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lin_help, "method 'onViewClicked'");
     view2131231235 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,7 +219,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231225, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_about, "method 'onViewClicked'");
     view2131231225 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -226,7 +227,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231386, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_order, "method 'onViewClicked'");
     view2131231386 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -234,7 +235,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231135, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_setting, "method 'onViewClicked'");
     view2131231135 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -242,7 +243,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231230, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layout_kefu, "method 'onViewClicked'");
     view2131231230 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,7 +251,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231413, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rly_feedback, "method 'onViewClicked'");
     view2131231413 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import com.zenlanex.djk.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
@@ -54,25 +55,25 @@ import app.model2.UserModel;
 public class MyFragment extends BaseFragment {
     public UserBean user;
 
-    @BindView(2131231136)
+    @BindView(R.id.img_thumb)
     public ImageView imgThumb;
-    @BindView(2131231705)
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView(2131231692)
+    @BindView(R.id.tv_mobile)
     public TextView tvMobile;
-    @BindView(2131231685)
+    @BindView(R.id.tv_level_team)
     public TextView tvLevelTeam;
-    @BindView(2131231693)
+    @BindView(R.id.tv_money)
     public BtnTxt tvMoney;
-    @BindView(2131231636)
+    @BindView(R.id.tv_coupons)
     public BtnTxt tvCoupons;
-    @BindView(2131231675)
+    @BindView(R.id.tv_integral)
     public BtnTxt tvIntegral;
-    @BindView(2131231120)
+    @BindView(R.id.imgBtn)
     public DragFloatActionButton imgBtn;
-    @BindView(2131230909)
+    @BindView(R.id.tv_balance)
     public BtnTxt btnYuE;
-    @BindView(2131230914)
+    @BindView(R.id.btn_zhuan_yu_e)
     public BtnTxt btnZhuanYuE;
 
     @Override
@@ -159,22 +160,22 @@ public class MyFragment extends BaseFragment {
 
     /**
      * One handler serves every id listed here. Each id needs a matching branch below, or its click
-     * does nothing. 2131230914 is also bound as btnZhuanYuE.
+     * does nothing. R.id.btn_zhuan_yu_e is also bound as btnZhuanYuE.
      */
-    @OnClick({2131230913,
-            2131230874,
-            2131230912,
-            2131230910,
-            2131230898,
-            2131230897, 2131230907, 2131230873, 2131230866, 2131230865,
-            2131230914, 2131230875, 2131230884, 2131230885, 2131230886, 2131230883, 2131231159,
-            2131231158, 2131231814, 2131231726, 2131231685, 2131231136, 2131231705, 2131231692})
+    @OnClick({R.id.btn_give,
+            R.id.btn_pin_dou,
+            R.id.btn_zhuan_dui,
+            R.id.btn_bill,
+            R.id.btn_products,
+            R.id.btn_college, R.id.btn_invite, R.id.btn_help, R.id.btn_swap, R.id.btn_recharge,
+            R.id.btn_zhuan_yu_e, R.id.btn_flow, R.id.btn_order_nosend, R.id.btn_order_noget, R.id.btn_order_done, R.id.btn_order_all, R.id.img_invite,
+            R.id.img_account, R.id.tv_zhuan_yue_more, R.id.tv_jian_an_wen, R.id.tv_level_team, R.id.img_thumb, R.id.tv_name, R.id.tv_mobile})
     public void onViewClicked(View v) {
-        if (v.getId() == 2131231136) {
+        if (v.getId() == R.id.img_thumb) {
             startActivity(new Intent(getActivity(), UserInfoActivity.class));
-        } else if (v.getId() == 2131230913) {
+        } else if (v.getId() == R.id.btn_give) {
             startActivity(new Intent(getActivity(), GiveActivity.class));
-        } else if (v.getId() == 2131230874) {
+        } else if (v.getId() == R.id.btn_pin_dou) {
             // Static hook set just before launch. When PinDouActivity closes, the host switches to
             // its welfare tab. The cast requires the host activity to be MainActivity.
             PinDouActivity.closeListener = new PinDouActivity.OnCloseListener() {
@@ -184,50 +185,50 @@ public class MyFragment extends BaseFragment {
                 }
             };
             startActivity(new Intent(getActivity(), PinDouActivity.class));
-        } else if (v.getId() == 2131230912) {
+        } else if (v.getId() == R.id.btn_zhuan_dui) {
             startActivity(new Intent(getActivity(), ZhuanDuiActivity.class));
-        } else if (v.getId() == 2131230866) {
+        } else if (v.getId() == R.id.btn_swap) {
             startActivity(new Intent(getActivity(), SwapCouponsActivity.class));
-        } else if (v.getId() == 2131230910) {
+        } else if (v.getId() == R.id.btn_bill) {
             startActivity(new Intent(getActivity(), BillDetailActivity.class));
-        } else if (v.getId() == 2131230898) {
+        } else if (v.getId() == R.id.btn_products) {
             // categoryId is passed as the string "1", not as an int.
             Intent intent = new Intent(getContext(), ProductListActivity.class);
             intent.putExtra("categoryId", "1");
             startActivity(intent);
-        } else if (v.getId() == 2131230897) {
+        } else if (v.getId() == R.id.btn_college) {
             startActivity(new Intent(getActivity(), CollegeActivity.class));
-        } else if (v.getId() == 2131230907) {
+        } else if (v.getId() == R.id.btn_invite) {
             startActivity(new Intent(getActivity(), InviteFriendsActivity.class));
-        } else if (v.getId() == 2131230873) {
+        } else if (v.getId() == R.id.btn_help) {
             startActivity(new Intent(getActivity(), HelpActivity.class));
-        } else if (v.getId() == 2131230865) {
+        } else if (v.getId() == R.id.btn_recharge) {
             startActivity(new Intent(getActivity(), RechargeActivity.class));
-        } else if (v.getId() == 2131230914) {
-            // Two ids open ZhuanYuEActivity: this one and 2131231814. 2131230907 and 2131231159
+        } else if (v.getId() == R.id.btn_zhuan_yu_e) {
+            // Two ids open ZhuanYuEActivity: this one and 2131231814. R.id.btn_invite and R.id.img_invite
             // both open InviteFriendsActivity.
             startActivity(new Intent(getActivity(), ZhuanYuEActivity.class));
-        } else if (v.getId() == 2131230875) {
+        } else if (v.getId() == R.id.btn_flow) {
             startActivity(new Intent(getActivity(), FlowRechargeActivity.class));
-        } else if (v.getId() == 2131230884) {
+        } else if (v.getId() == R.id.btn_order_nosend) {
             // The index extra picks the OrderListActivity tab. The four order buttons map to 1, 2,
             // 3 and 0.
             startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 1));
-        } else if (v.getId() == 2131230885) {
+        } else if (v.getId() == R.id.btn_order_noget) {
             startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 2));
-        } else if (v.getId() == 2131230886) {
+        } else if (v.getId() == R.id.btn_order_done) {
             startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 3));
-        } else if (v.getId() == 2131230883) {
+        } else if (v.getId() == R.id.btn_order_all) {
             startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("index", 0));
-        } else if (v.getId() == 2131231158) {
+        } else if (v.getId() == R.id.img_account) {
             startActivity(new Intent(getActivity(), AccountManagerActivity.class));
-        } else if (v.getId() == 2131231159) {
+        } else if (v.getId() == R.id.img_invite) {
             startActivity(new Intent(getActivity(), InviteFriendsActivity.class));
-        } else if (v.getId() == 2131231814) {
+        } else if (v.getId() == R.id.tv_zhuan_yue_more) {
             startActivity(new Intent(getActivity(), ZhuanYuEActivity.class));
-        } else if (v.getId() == 2131231726) {
+        } else if (v.getId() == R.id.tv_jian_an_wen) {
             startActivity(new Intent(getActivity(), JianAnWenActivity.class));
-        } else if (v.getId() == 2131231685 || v.getId() == 2131231705 || v.getId() == 2131231692) {
+        } else if (v.getId() == R.id.tv_level_team || v.getId() == R.id.tv_name || v.getId() == R.id.tv_mobile) {
             startActivity(new Intent(getActivity(), TeamManagerActivity.class));
         }
     }
@@ -235,7 +236,7 @@ public class MyFragment extends BaseFragment {
     @Override
     public int intiLayout() {
         // Layout resource inflated for this fragment.
-        return 2131427478;
+        return R.layout.fragment_my;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -57,10 +58,10 @@ public class MyFragment_ViewBinding implements Unbinder {
 
         View view;
         // The description string is used only in the exception message when the view is missing.
-        view = Utils.findRequiredView(source, 2131231136, "field 'imgThumb' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_thumb, "field 'imgThumb' and method 'onViewClicked'");
         // castView checks the class before assigning, so the view found under this id must be an
         // ImageView.
-        target.imgThumb = Utils.castView(view, 2131231136, "field 'imgThumb'", ImageView.class);
+        target.imgThumb = Utils.castView(view, R.id.img_thumb, "field 'imgThumb'", ImageView.class);
         view2131231136 = view;
         // All clickable views forward to the same onViewClicked, so that method must tell them
         // apart by the clicked view's id. The debouncing listener drops a click that arrives
@@ -72,8 +73,8 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231705, "field 'tvName' and method 'onViewClicked'");
-        target.tvName = Utils.castView(view, 2131231705, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
+        target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", TextView.class);
         view2131231705 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +82,8 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231692, "field 'tvMobile' and method 'onViewClicked'");
-        target.tvMobile = Utils.castView(view, 2131231692, "field 'tvMobile'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_mobile, "field 'tvMobile' and method 'onViewClicked'");
+        target.tvMobile = Utils.castView(view, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
         view2131231692 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +91,8 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231685, "field 'tvLevelTeam' and method 'onViewClicked'");
-        target.tvLevelTeam = Utils.castView(view, 2131231685, "field 'tvLevelTeam'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_level_team, "field 'tvLevelTeam' and method 'onViewClicked'");
+        target.tvLevelTeam = Utils.castView(view, R.id.tv_level_team, "field 'tvLevelTeam'", TextView.class);
         view2131231685 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,13 +102,13 @@ public class MyFragment_ViewBinding implements Unbinder {
         });
         // These four are fields without a click handler. They are looked up and typed in one step
         // and get no view field.
-        target.tvMoney = Utils.findRequiredViewAsType(source, 2131231693, "field 'tvMoney'", BtnTxt.class);
-        target.tvCoupons = Utils.findRequiredViewAsType(source, 2131231636, "field 'tvCoupons'", BtnTxt.class);
-        target.tvIntegral = Utils.findRequiredViewAsType(source, 2131231675, "field 'tvIntegral'", BtnTxt.class);
-        target.btnYuE = Utils.findRequiredViewAsType(source, 2131230909, "field 'btnYuE'", BtnTxt.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", BtnTxt.class);
+        target.tvCoupons = Utils.findRequiredViewAsType(source, R.id.tv_coupons, "field 'tvCoupons'", BtnTxt.class);
+        target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", BtnTxt.class);
+        target.btnYuE = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'btnYuE'", BtnTxt.class);
         // Unlike btnYuE above, btnZhuanYuE is both a field and a click source.
-        view = Utils.findRequiredView(source, 2131230914, "field 'btnZhuanYuE' and method 'onViewClicked'");
-        target.btnZhuanYuE = Utils.castView(view, 2131230914, "field 'btnZhuanYuE'", BtnTxt.class);
+        view = Utils.findRequiredView(source, R.id.btn_zhuan_yu_e, "field 'btnZhuanYuE' and method 'onViewClicked'");
+        target.btnZhuanYuE = Utils.castView(view, R.id.btn_zhuan_yu_e, "field 'btnZhuanYuE'", BtnTxt.class);
         view2131230914 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,10 +117,10 @@ public class MyFragment_ViewBinding implements Unbinder {
             }
         });
         // imgBtn is bound as a field only, and its clicks are not routed to onViewClicked.
-        target.imgBtn = Utils.findRequiredViewAsType(source, 2131231120, "field 'imgBtn'", DragFloatActionButton.class);
+        target.imgBtn = Utils.findRequiredViewAsType(source, R.id.imgBtn, "field 'imgBtn'", DragFloatActionButton.class);
         // From here on the views are click sources only. MyFragment holds no field for them, so
         // these view fields are the only references kept to them.
-        view = Utils.findRequiredView(source, 2131230913, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_give, "method 'onViewClicked'");
         view2131230913 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +128,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230874, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_pin_dou, "method 'onViewClicked'");
         view2131230874 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -135,7 +136,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230912, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_zhuan_dui, "method 'onViewClicked'");
         view2131230912 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,7 +144,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230910, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_bill, "method 'onViewClicked'");
         view2131230910 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -151,7 +152,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230898, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_products, "method 'onViewClicked'");
         view2131230898 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -159,7 +160,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230897, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_college, "method 'onViewClicked'");
         view2131230897 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -167,7 +168,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230907, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_invite, "method 'onViewClicked'");
         view2131230907 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -175,7 +176,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230873, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_help, "method 'onViewClicked'");
         view2131230873 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -183,7 +184,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230866, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_swap, "method 'onViewClicked'");
         view2131230866 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -191,7 +192,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230865, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_recharge, "method 'onViewClicked'");
         view2131230865 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -199,7 +200,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230875, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_flow, "method 'onViewClicked'");
         view2131230875 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,7 +208,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230884, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_order_nosend, "method 'onViewClicked'");
         view2131230884 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -215,7 +216,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230885, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_order_noget, "method 'onViewClicked'");
         view2131230885 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -223,7 +224,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230886, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_order_done, "method 'onViewClicked'");
         view2131230886 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -231,7 +232,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131230883, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_order_all, "method 'onViewClicked'");
         view2131230883 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -239,7 +240,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231159, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_invite, "method 'onViewClicked'");
         view2131231159 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -247,7 +248,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231158, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_account, "method 'onViewClicked'");
         view2131231158 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -255,7 +256,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231814, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_zhuan_yue_more, "method 'onViewClicked'");
         view2131231814 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -263,7 +264,7 @@ public class MyFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = Utils.findRequiredView(source, 2131231726, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_jian_an_wen, "method 'onViewClicked'");
         view2131231726 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseFragment2 {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
 
     /**
@@ -169,7 +169,7 @@ public class OrderListFragment extends BaseFragment2 {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // orders is handed to the adapter here, and the callbacks keep editing this same list.
-        adapter = new OrderListAdapter(2131427517, orders, orderType);
+        adapter = new OrderListAdapter(R.layout.item_order_list, orders, orderType);
         recyclerView.setAdapter(adapter);
 
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -203,7 +203,7 @@ public class OrderListFragment extends BaseFragment2 {
             @Override
             public void a(b_2 adapter, View view, final int position) {
                 switch (view.getId()) {
-                    case 2131231655:
+                    case R.id.tv_send_code:
                         //复制
                         try {
                             ClipboardManager myClipboard;
@@ -216,15 +216,15 @@ public class OrderListFragment extends BaseFragment2 {
                             showToast("复制失败");
                         }
                         break;
-                    case 2131231226:
+                    case R.id.layout_item:
                         //订单详情
                         startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("id", orders.get(position).getId() + ""));
                         break;
-                    case 2131230887:
+                    case R.id.tv_select_send:
                         //确认收货
                         confirmReceipt(orders.get(position).getItem().get(0).getOrder_id() + "", orders.get(position).getItem().get(0).getId() + "");
                         break;
-                    case 2131230876:
+                    case R.id.tv_copy_order:
 
                         // An empty tracking URL falls back to copying the carrier and number.
                         // Otherwise the URL opens in a web view.
@@ -339,7 +339,7 @@ public class OrderListFragment extends BaseFragment2 {
         // The view is inflated once and reused when the fragment's view is recreated. A view can
         // have only one parent, so it is detached from the old one before being returned.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427479, container, false);
+            rootView = inflater.inflate(R.layout.fragment_order_list, container, false);
 
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -39,11 +39,11 @@ import java.util.List;
 public class OrderResultFragment extends BaseFragment2 {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231453)
+    @BindView(R.id.rv_order_index)
     public RecyclerView rvOrderIndex;
-    @BindView(2131231699)
+    @BindView(R.id.tv_more)
     public TextView tvMore;
-    @BindView(2131231759)
+    @BindView(R.id.tv_remark)
     public TextView tvRemark;
     public View view;
     public Unbinder unbinder;
@@ -78,7 +78,7 @@ public class OrderResultFragment extends BaseFragment2 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvOrderIndex.setLayoutManager(linearLayoutManager);
-        adapter = new OrderStatusAdapter(2131427516, orderIndexList);
+        adapter = new OrderStatusAdapter(R.layout.item_order_status, orderIndexList);
         rvOrderIndex.setAdapter(adapter);
         adapter.Y(new b_2.i_2() {
             @Override
@@ -169,7 +169,7 @@ public class OrderResultFragment extends BaseFragment2 {
         // The inflated view is kept and reused. Binding and initData still run on every call, so
         // the lists and adapter are rebuilt and loading restarts at page 1.
         if (view == null) {
-            view = inflater.inflate(2131427480, container, false);
+            view = inflater.inflate(R.layout.fragment_order_result, container, false);
         }
 
         // Needs the arguments set by newInstance. goodsId must be read before initData, because

@@ -22,9 +22,9 @@ public class OrderResultFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is missing from the layout or the view has another
     // type.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rvOrderIndex = Utils.findRequiredViewAsType(source, 2131231453, "field 'rvOrderIndex'", RecyclerView.class);
-    target.tvMore = Utils.findRequiredViewAsType(source, 2131231699, "field 'tvMore'", TextView.class);
-    target.tvRemark = Utils.findRequiredViewAsType(source, 2131231759, "field 'tvRemark'", TextView.class);
+    target.rvOrderIndex = Utils.findRequiredViewAsType(source, R.id.rv_order_index, "field 'rvOrderIndex'", RecyclerView.class);
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import com.zenlanex.djk.R;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,9 +27,9 @@ import java.util.List;
  * Lists the entries requested with type "1", 20 per page, with pull-to-refresh and load-more.
  */
 public class PinDouMyStartFragment extends BaseFragment {
-    @BindView(2131231371)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231528)
+    @BindView(R.id.swipe)
     public SwipeRefreshLayout swipe;
 
     public int page;
@@ -43,7 +44,7 @@ public class PinDouMyStartFragment extends BaseFragment {
     public int intiLayout() {
         // This layout is shared with PinDouMyJoinFragment, so both rely on the same recyclerView
         // and swipe ids.
-        return 2131427481;
+        return R.layout.fragment_pin_dou_my;
     }
 
     public final void loadData() {
@@ -84,7 +85,7 @@ public class PinDouMyStartFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new PinDouGroupAdapter(2131427523, items,1);
+        adapter = new PinDouGroupAdapter(R.layout.item_pin_dou_group, items,1);
         recyclerView.setAdapter(adapter);
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.zenlanex.djk.ui.fragment;
 
+import com.zenlanex.djk.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +19,8 @@ public class PinDouMyStartFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing from the layout or has another view type.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231371, "field 'recyclerView'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, 2131231528, "field 'swipe'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class ProductDetailFragment extends BaseFragment2 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adapter = new MatrixImageAdapter(2131427525, images);
+        adapter = new MatrixImageAdapter(R.layout.item_matrix_image, images);
         recyclerView.setAdapter(adapter);
         loadDetail();
     }
@@ -109,7 +109,7 @@ public class ProductDetailFragment extends BaseFragment2 {
         // The inflated view is kept and reused. Binding and initData still run on every call, so
         // images and adapter are rebuilt and the detail is requested again.
         if (view == null) {
-            view = inflater.inflate(2131427483, container, false);
+            view = inflater.inflate(R.layout.fragment_product_detail, container, false);
         }
 
         // Needs the arguments set by newInstance. productId must be read before initData, because

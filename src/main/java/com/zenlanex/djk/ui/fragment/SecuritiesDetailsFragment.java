@@ -160,7 +160,7 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        adapter = new SecuritiesAdapter(2131427532, dataList, fetchType);
+        adapter = new SecuritiesAdapter(R.layout.item_securities, dataList, fetchType);
         recyclerView.setAdapter(adapter);
 
         adapter.Y(new d.d.a.a.a.b_2.i_2() {
@@ -197,7 +197,7 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
 
         // The view is inflated once and reused on later onCreateView calls.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427488, container, false);
+            rootView = inflater.inflate(R.layout.fragment_securities_details, container, false);
         }
         //缓存的rootView需要判断是否已经被加过parent
         //如果已经加过parent需要从parent中移除当前rootView

@@ -38,7 +38,7 @@ public class SwapFragment extends BaseFragment {
 
     @Override
     public int intiLayout() {
-        return 2131427495;
+        return R.layout.fragment_swap;
     }
 
     /**
@@ -107,7 +107,7 @@ public class SwapFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        adapter = new GroupAdapter(2131427534, dataList);
+        adapter = new GroupAdapter(R.layout.item_swap_group, dataList);
         recyclerView.setAdapter(adapter);
         adapter.V(new d.d.a.a.a.b_2.f_2() {
             @Override

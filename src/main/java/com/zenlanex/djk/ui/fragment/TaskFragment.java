@@ -72,7 +72,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public int intiLayout() {
-        return 2131427489;
+        return R.layout.fragment_task;
     }
 
 
