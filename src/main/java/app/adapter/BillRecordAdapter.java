@@ -5,13 +5,13 @@ import com.zenlanex.djk.bean.BillDetailListBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Bill record rows; the rebate goes into tv_yong and the time shown is the pay time.
  */
-public class BillRecordAdapter extends b_2<BillDetailListBean.DataBean, c_2> {
+public class BillRecordAdapter extends BaseQuickAdapter<BillDetailListBean.DataBean, BaseViewHolder> {
 
     public BillRecordAdapter(int layoutResId, List<BillDetailListBean.DataBean> data) {
         super(layoutResId, data);
@@ -19,12 +19,12 @@ public class BillRecordAdapter extends b_2<BillDetailListBean.DataBean, c_2> {
     }
 
     @Override
-    public void k(c_2 helper, BillDetailListBean.DataBean item) {
-        helper.g(R.id.tv_title,item.getTitle());
-        helper.g(R.id.tv_status,item.getStatus());
-        helper.g(R.id.tv_money,item.getMoney());
-        helper.g(R.id.tv_yong,item.getRebate());
+    public void convert(BaseViewHolder helper, BillDetailListBean.DataBean item) {
+        helper.setText(R.id.tv_title,item.getTitle());
+        helper.setText(R.id.tv_status,item.getStatus());
+        helper.setText(R.id.tv_money,item.getMoney());
+        helper.setText(R.id.tv_yong,item.getRebate());
         // Uses pay_time, not createtime as the other bill adapter does.
-        helper.g(R.id.tv_order_time,item.getPay_time());
+        helper.setText(R.id.tv_order_time,item.getPay_time());
     }
 }

@@ -11,10 +11,10 @@ import com.zenlanex.djk.bean.CollegeListBean;
 import java.util.List;
 
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.a_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
+public class CollegeAdapter extends BaseMultiItemQuickAdapter<CollegeListBean.DataBean,BaseViewHolder> {
     public ChildClickListener listener;
     public NineImageAdapter imageAdapter;
 
@@ -26,33 +26,33 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
         super(data);
         // Each view type maps to its own layout; 3 is the multi-image layout, and the switch below
         // handles these same three types.
-        b0(1, R.layout.item_college_image);
-        b0(2, R.layout.item_college_big);
-        b0(3, R.layout.item_college_images);//多图文
+        addItemType(1, R.layout.item_college_image);
+        addItemType(2, R.layout.item_college_big);
+        addItemType(3, R.layout.item_college_images);//多图文
     }
 
     @Override
-    public void k(c_2 helper, CollegeListBean.DataBean item) {
-        helper.g(R.id.tv_title,item.getTitle());
-        helper.b(R.id.tv_download,R.id.layout_share);
+    public void convert(BaseViewHolder helper, CollegeListBean.DataBean item) {
+        helper.setText(R.id.tv_title,item.getTitle());
+        helper.addOnClickListener(R.id.tv_download,R.id.layout_share);
 
         switch (helper.getItemViewType()){
             case 1:
-                helper.b(R.id.img_cover);
+                helper.addOnClickListener(R.id.img_cover);
                 ImageLoader2.load(
-                        w_2,
+                        mContext,
                          item.getImage(),
-                        (ImageView) helper.c(R.id.img_cover));
+                        (ImageView) helper.getView(R.id.img_cover));
                 break;
 
             case 2:
-                helper.b(R.id.img_cover);
+                helper.addOnClickListener(R.id.img_cover);
                 // Type 2 shows only the first image, so its image list must be non-null and
                 // non-empty or binding throws.
                 ImageLoader2.load(
-                        w_2,
+                        mContext,
                         item.getImage_arr().get(0),
-                        (ImageView) helper.c(R.id.img_cover));
+                        (ImageView) helper.getView(R.id.img_cover));
                 break;
 
             case 3:
@@ -69,16 +69,16 @@ public class CollegeAdapter extends a_2<CollegeListBean.DataBean,c_2> {
                     }else {
                         gradeView = 3;
                     }
-                    GridLayoutManager manager = new GridLayoutManager(w_2, gradeView);
+                    GridLayoutManager manager = new GridLayoutManager(mContext, gradeView);
                     manager.setOrientation(RecyclerView.VERTICAL);
-                    ((RecyclerView) helper.c(R.id.rv_images)).setLayoutManager(manager);
+                    ((RecyclerView) helper.getView(R.id.rv_images)).setLayoutManager(manager);
                     // A new child adapter is made per bind, so this field holds only the most
                     // recently bound row's adapter.
-                    imageAdapter =  new NineImageAdapter(w_2, R.layout.item_nine_image , item.getImage_arr());
-                    ((RecyclerView) helper.c(R.id.rv_images)).setAdapter(imageAdapter);
+                    imageAdapter =  new NineImageAdapter(mContext, R.layout.item_nine_image , item.getImage_arr());
+                    ((RecyclerView) helper.getView(R.id.rv_images)).setAdapter(imageAdapter);
                     // The parent position is read at click time, not bind time; a null listener
                     // throws on click.
-                    imageAdapter.V((adapterView, view, childPosition) ->
+                    imageAdapter.setOnItemChildClickListener((adapterView, view, childPosition) ->
                             getListener(this).onChildClick(helper.getAdapterPosition(),childPosition));
                 }
                 break;

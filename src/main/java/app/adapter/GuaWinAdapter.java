@@ -5,13 +5,13 @@ import com.zenlanex.djk.bean.GuaWinBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Rows show two description lines and a time; viewType picks the left image: 1 or 2 only.
  */
-public class GuaWinAdapter extends b_2<GuaWinBean, c_2> {
+public class GuaWinAdapter extends BaseQuickAdapter<GuaWinBean, BaseViewHolder> {
 
     public int viewType;
 
@@ -21,14 +21,14 @@ public class GuaWinAdapter extends b_2<GuaWinBean, c_2> {
     }
 
     @Override
-    public void k(c_2 h, GuaWinBean item) {
-        h.g(R.id.tv_content,item.getDesc1()+"\n"+item.getDesc2());
-        h.g(R.id.tv_order_time,item.getCreatetime());
+    public void convert(BaseViewHolder h, GuaWinBean item) {
+        h.setText(R.id.tv_content,item.getDesc1()+"\n"+item.getDesc2());
+        h.setText(R.id.tv_order_time,item.getCreatetime());
         // Any viewType other than 1 or 2 leaves iv_left_img untouched.
         if (viewType == 1){
-            h.f(R.id.iv_left_img, R.drawable.bg_draw_yellow);
+            h.setImageResource(R.id.iv_left_img, R.drawable.bg_draw_yellow);
         }else if (viewType == 2){
-            h.f(R.id.iv_left_img, R.drawable.icon_tixian_win);
+            h.setImageResource(R.id.iv_left_img, R.drawable.icon_tixian_win);
         }
     }
 }

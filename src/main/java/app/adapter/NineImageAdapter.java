@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import java.util.List;
 
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class NineImageAdapter extends b_2<String, c_2> {
+public class NineImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * Images load with the context given at construction, which CollegeAdapter supplies when
      * building each grid.
@@ -22,8 +22,8 @@ public class NineImageAdapter extends b_2<String, c_2> {
     }
 
     @Override
-    public void k(c_2 helper, String item) {
-        helper.b(R.id.img_thumb);
-        ImageLoader2.load(context,item, (ImageView) helper.c(R.id.img_thumb));
+    public void convert(BaseViewHolder helper, String item) {
+        helper.addOnClickListener(R.id.img_thumb);
+        ImageLoader2.load(context,item, (ImageView) helper.getView(R.id.img_thumb));
     }
 }

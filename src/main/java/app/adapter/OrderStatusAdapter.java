@@ -7,22 +7,22 @@ import com.zenlanex.djk.bean.OrderIndexBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Order status rows; the status text decides the badge background.
  */
-public class OrderStatusAdapter extends b_2<OrderIndexBean.DataBean,c_2> {
+public class OrderStatusAdapter extends BaseQuickAdapter<OrderIndexBean.DataBean,BaseViewHolder> {
 
     public OrderStatusAdapter(int layoutResId, List<OrderIndexBean.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 helper, OrderIndexBean.DataBean item) {
-        helper.g(R.id.tv_order_sn,item.getOrder_sn());
-        TextView tv_status = helper.c(R.id.tv_status);
+    public void convert(BaseViewHolder helper, OrderIndexBean.DataBean item) {
+        helper.setText(R.id.tv_order_sn,item.getOrder_sn());
+        TextView tv_status = helper.getView(R.id.tv_status);
         tv_status.setText(item.getStatus());
         // Status must be non-null. "成功" is checked first, so text holding both words gets the
         // yellow background; anything else gets red-orange.

@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.util.PackageUtils;
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Package rows whose button reflects the installed version against the listed one.
  */
-public class PackageListAdapter extends b_2<PackageListBean.DataBean,c_2> {
+public class PackageListAdapter extends BaseQuickAdapter<PackageListBean.DataBean,BaseViewHolder> {
 
     /**
      * Keyed by PackageUtils.getPackageKey(package name). Each inner map must hold "versionCode" as
@@ -34,14 +34,14 @@ public class PackageListAdapter extends b_2<PackageListBean.DataBean,c_2> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void k(c_2 helper, PackageListBean.DataBean item) {
-        helper.b(R.id.layout_package);
-        helper.g(R.id.tv_name,item.getName());
+    public void convert(BaseViewHolder helper, PackageListBean.DataBean item) {
+        helper.addOnClickListener(R.id.layout_package);
+        helper.setText(R.id.tv_name,item.getName());
 
-        ImageView iv_appicon = helper.c(R.id.iv_param);
+        ImageView iv_appicon = helper.getView(R.id.iv_param);
 
-        ImageLoader2.load(w_2,item.getImage(),iv_appicon);
-        TextView tv_status = helper.c(R.id.btn_download);
+        ImageLoader2.load(mContext,item.getImage(),iv_appicon);
+        TextView tv_status = helper.getView(R.id.btn_download);
         HashMap<String, Object> map;
         // With a null map only name and icon are bound; the button and complete flag stay as they
         // were.

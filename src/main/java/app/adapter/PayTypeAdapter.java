@@ -8,26 +8,26 @@ import com.zenlanex.djk.bean.PayTypeBean;
 import java.util.List;
 
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Payment type rows with a checkbox mirroring each item's select flag.
  */
-public class PayTypeAdapter extends b_2<PayTypeBean.PayTypeArrBean, c_2> {
+public class PayTypeAdapter extends BaseQuickAdapter<PayTypeBean.PayTypeArrBean, BaseViewHolder> {
 
     public PayTypeAdapter(int layoutResId, List<PayTypeBean.PayTypeArrBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 helper, PayTypeBean.PayTypeArrBean item) {
-        helper.b(R.id.layout_pay_type);
-        helper.g(R.id.tv_name,item.getName());
+    public void convert(BaseViewHolder helper, PayTypeBean.PayTypeArrBean item) {
+        helper.addOnClickListener(R.id.layout_pay_type);
+        helper.setText(R.id.tv_name,item.getName());
 
-        ImageView iv_type = helper.c(R.id.iv_param);
-        ImageLoader2.load(w_2,item.getImage(),iv_type);
-        ImageView iv_checkbox = helper.c(R.id.iv_checkbox);
+        ImageView iv_type = helper.getView(R.id.iv_param);
+        ImageLoader2.load(mContext,item.getImage(),iv_type);
+        ImageView iv_checkbox = helper.getView(R.id.iv_checkbox);
         // Both branches set the background, so the checkbox always matches isSelect and never
         // keeps another item's state.
         if (item.isSelect()) {

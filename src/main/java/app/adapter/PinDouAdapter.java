@@ -5,13 +5,13 @@ import com.zenlanex.djk.bean.PinDouBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Participant rows; viewType 0 shows user name, 1 shows mobile.
  */
-public class PinDouAdapter extends b_2<PinDouBean, c_2> {
+public class PinDouAdapter extends BaseQuickAdapter<PinDouBean, BaseViewHolder> {
 
     public int viewType;
 
@@ -21,16 +21,16 @@ public class PinDouAdapter extends b_2<PinDouBean, c_2> {
     }
 
     @Override
-    public void k(c_2 h, PinDouBean item) {
+    public void convert(BaseViewHolder h, PinDouBean item) {
         // Any other viewType leaves tv_user untouched.
         if (viewType == 0) {
-            h.g(R.id.tv_user,"参与拼豆："+item.getUser_name());
+            h.setText(R.id.tv_user,"参与拼豆："+item.getUser_name());
         }else if (viewType == 1){
-            h.g(R.id.tv_user,"参与拼豆："+item.getMobile());
+            h.setText(R.id.tv_user,"参与拼豆："+item.getMobile());
         }
         // The empty-string prefix turns the value into text before it is passed on.
-        h.g(R.id.tv_order_time,""+item.getAddtime());
+        h.setText(R.id.tv_order_time,""+item.getAddtime());
 
-        h.g(R.id.tv_yaoqing_count,""+item.getJoin_count());
+        h.setText(R.id.tv_yaoqing_count,""+item.getJoin_count());
     }
 }

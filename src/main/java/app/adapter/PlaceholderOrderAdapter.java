@@ -2,13 +2,13 @@ package app.adapter;
 
 import com.zenlanex.djk.bean.OrderResultBean;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Order-result adapter with no layout or data of its own.
  */
-public class PlaceholderOrderAdapter extends b_2<OrderResultBean.DataBean, c_2> {
+public class PlaceholderOrderAdapter extends BaseQuickAdapter<OrderResultBean.DataBean, BaseViewHolder> {
     /**
      * Protected, so only subclasses or classes in app.adapter can create it.
      */
@@ -17,7 +17,7 @@ public class PlaceholderOrderAdapter extends b_2<OrderResultBean.DataBean, c_2> 
     }
 
     @Override
-    public void k(c_2 helper, OrderResultBean.DataBean item) {
+    public void convert(BaseViewHolder helper, OrderResultBean.DataBean item) {
     }
 
 }

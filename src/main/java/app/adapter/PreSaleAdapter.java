@@ -6,28 +6,28 @@ import com.zenlanex.djk.bean.PreSaleListBean;
 import java.util.List;
 
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one pre-sale entry per row; the avatar, nickname, creation time and status text are taken
  * straight from the item.
  */
-public class PreSaleAdapter extends b_2<PreSaleListBean, c_2> {
+public class PreSaleAdapter extends BaseQuickAdapter<PreSaleListBean, BaseViewHolder> {
 
     public PreSaleAdapter(int layoutResId, List<PreSaleListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 helper, PreSaleListBean item) {
+    public void convert(BaseViewHolder helper, PreSaleListBean item) {
         ImageLoader2.load(
-                w_2,
+                mContext,
                 item.getAvatar(),
-                helper.c(R.id.imgAvatar)
+                helper.getView(R.id.imgAvatar)
         );
-        helper.g(R.id.tv_name,item.getNickname());
-        helper.g(R.id.tv_time,item.getCreatetime());
-        helper.g(R.id.tv_status,item.getStatus_text());
+        helper.setText(R.id.tv_name,item.getNickname());
+        helper.setText(R.id.tv_time,item.getCreatetime());
+        helper.setText(R.id.tv_status,item.getStatus_text());
     }
 }

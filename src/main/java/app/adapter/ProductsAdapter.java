@@ -12,39 +12,39 @@ import com.zenlanex.djk.bean.ProductsListBena;
 import java.util.List;
 
 import app.util.image.ImageLoader2;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Product rows: image, title, stock, price, sale-method styling and a category label.
  */
-public class ProductsAdapter extends b_2<ProductsListBena.DataBean, c_2> {
+public class ProductsAdapter extends BaseQuickAdapter<ProductsListBena.DataBean, BaseViewHolder> {
 
     public ProductsAdapter(int layoutResId, List<ProductsListBena.DataBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 h, ProductsListBena.DataBean item) {
-        h.b(R.id.layout_item);
-        ImageView iv_param = h.c(R.id.iv_param);
-        ImageLoader2.loadRounded(w_2,item.getImage(),iv_param,5);
-        TextView tv_title = h.c(R.id.tv_name);
+    public void convert(BaseViewHolder h, ProductsListBena.DataBean item) {
+        h.addOnClickListener(R.id.layout_item);
+        ImageView iv_param = h.getView(R.id.iv_param);
+        ImageLoader2.loadRounded(mContext,item.getImage(),iv_param,5);
+        TextView tv_title = h.getView(R.id.tv_name);
         tv_title.setText(item.getTitle());
 
         // Stock shown as "剩余N件", e.g. stock 7 gives "剩余7件".
-        h.g(R.id.tv_sale_num,"剩余"+item.getStock()+"件");
-        h.g(R.id.tv_price,"￥"+item.getPrice());
+        h.setText(R.id.tv_sale_num,"剩余"+item.getStock()+"件");
+        h.setText(R.id.tv_price,"￥"+item.getPrice());
         // sale_method must be non-null. Only "pre_sale" and "on_sale" change the badge and title
         // colour; other values leave both as they were.
         if (item.getSale_method().equals("pre_sale")){
-            h.c(R.id.tv_pre_buy).setVisibility(View.VISIBLE);
+            h.getView(R.id.tv_pre_buy).setVisibility(View.VISIBLE);
             tv_title.setTextColor(Color.parseColor("#E1B466"));
         }else if (item.getSale_method().equals("on_sale")){
-            h.c(R.id.tv_pre_buy).setVisibility(View.GONE);
+            h.getView(R.id.tv_pre_buy).setVisibility(View.GONE);
             tv_title.setTextColor(Color.parseColor("#333333"));
         }
-        ImageView iv_type1 = h.c(R.id.iv_type1);
+        ImageView iv_type1 = h.getView(R.id.iv_type1);
 
         // TextUtils.equals is null-safe, so a null category falls through to the else branch.
         if (TextUtils.equals(item.getCat_name(),"新用户")){

@@ -7,30 +7,30 @@ import com.zenlanex.djk.bean.TaskDetailTabBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 说明:任务明细 tab
  */
-public class TaskTabAdapter extends b_2<TaskDetailTabBean, c_2> {
+public class TaskTabAdapter extends BaseQuickAdapter<TaskDetailTabBean, BaseViewHolder> {
 
     public TaskTabAdapter(int layoutResId, List<TaskDetailTabBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 helper, TaskDetailTabBean item) {
-        helper.b(R.id.tv_name);
+    public void convert(BaseViewHolder helper, TaskDetailTabBean item) {
+        helper.addOnClickListener(R.id.tv_name);
 
-        TextView textView = (TextView) helper.c(R.id.tv_name);
+        TextView textView = (TextView) helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // Only the text color follows selection; unlike the other tab adapters, the background is
         // never set here.
         if (item.isSelect()){
-            textView.setTextColor(w_2.getResources().getColor(R.color.black));
+            textView.setTextColor(mContext.getResources().getColor(R.color.black));
         }else {
-            textView.setTextColor(w_2.getResources().getColor(R.color.text_gray));
+            textView.setTextColor(mContext.getResources().getColor(R.color.text_gray));
         }
     }
 }

@@ -5,22 +5,22 @@ import com.zenlanex.djk.bean.ZhuanYuEJiangLiBean;
 
 import java.util.List;
 
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row shows an entry's memo, money and creation time exactly as the bean returns them.
  */
-public class ZhuanYuAdapter extends b_2<ZhuanYuEJiangLiBean, c_2> {
+public class ZhuanYuAdapter extends BaseQuickAdapter<ZhuanYuEJiangLiBean, BaseViewHolder> {
 
     public ZhuanYuAdapter(int layoutResId, List<ZhuanYuEJiangLiBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void k(c_2 helper, ZhuanYuEJiangLiBean item) {
-        helper.g(R.id.tv_name,item.getMemo());
-        helper.g(R.id.tv_num,item.getMoney());
-        helper.g(R.id.tv_time,item.getCreatetime());
+    public void convert(BaseViewHolder helper, ZhuanYuEJiangLiBean item) {
+        helper.setText(R.id.tv_name,item.getMemo());
+        helper.setText(R.id.tv_num,item.getMoney());
+        helper.setText(R.id.tv_time,item.getCreatetime());
     }
 }

@@ -1,11 +1,11 @@
 package app.widget;
 
-import d.d.a.a.a.e.a_2;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 /** Load-more footer that shows a blank row. */
-public class EmptyView extends a_2 {
+public class EmptyView extends LoadMoreView {
     @Override
-    public int a() {
+    public int getLayoutId() {
         return android.R.layout.simple_list_item_1;
     }
 }

@@ -24,16 +24,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.util.ImmersionUtils;
-import d.d.a.a.a.b_2;
-import d.d.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class AdaptersTest extends AppTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
-    private <T> View row(b_2<T, c_2> adapter, int position) {
+    private <T> View row(BaseQuickAdapter<T, BaseViewHolder> adapter, int position) {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        c_2 holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }

@@ -73,9 +73,9 @@ public class AddressListActivity extends BaseActivity {
         adapter = new AddressAdapter(R.layout.item_address, addressList);
         recyclerView.setAdapter(adapter);
 
-        adapter.V(new d.d.a.a.a.b_2.f_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(d.d.a.a.a.b_2 itemAdapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter itemAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_delete: {
                         // Dialog index 0 is taken as confirmation. Any other index leaves the
@@ -124,7 +124,7 @@ public class AddressListActivity extends BaseActivity {
                                 addressList.get(i).setIs_default("0");
                             }
                         }
-                        adapter.U(addressList);
+                        adapter.setNewData(addressList);
                     }
                     break;
                 }
@@ -156,13 +156,13 @@ public class AddressListActivity extends BaseActivity {
                 swipe.setRefreshing(false);
                 addressList.clear();
                 addressList.addAll(data);
-                adapter.U(addressList);
+                adapter.setNewData(addressList);
             }
 
             @Override
             public void onError(String info, boolean needLogin) {
                 addressList.clear();
-                adapter.U(addressList);
+                adapter.setNewData(addressList);
                 hideLoading();
                 swipe.setRefreshing(false);
             }
@@ -170,7 +170,7 @@ public class AddressListActivity extends BaseActivity {
             @Override
             public void onFailure(String info, String data) {
                 addressList.clear();
-                adapter.U(addressList);
+                adapter.setNewData(addressList);
                 hideLoading();
                 swipe.setRefreshing(false);
             }

@@ -26,7 +26,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 import app.model2.BankapsModel;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,9 +107,9 @@ public class BankListActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BankRecordAdapter(R.layout.item_bank_record, records);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //返回数据
                 Intent intent = new Intent();
                 // Hands the chosen branch name back to the caller under "subbranch".
@@ -162,9 +162,9 @@ public class BankListActivity extends BaseActivity {
                 }
             }
         });
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if(records.size() < totalCount) {
                     // Switches to append mode so onSuccess keeps the records already loaded.
                     page = 2;
@@ -173,7 +173,7 @@ public class BankListActivity extends BaseActivity {
                     // 21/10... that is, 20 / 10 + 1 = 3.
                     loadPage(records.size() / 10 + 1);
                 }else{
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
 
@@ -214,10 +214,10 @@ public class BankListActivity extends BaseActivity {
                 totalCount = Integer.parseInt(data.getTotalcount());
                 records.addAll(data.getRecord());
                 if (records.size() > 0) {
-                    adapter.U(records);
+                    adapter.setNewData(records);
                 } else {
-                    adapter.U(records);
-                    adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                    adapter.setNewData(records);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
                 }
             }
 
@@ -225,17 +225,17 @@ public class BankListActivity extends BaseActivity {
             public void onError(String msg, boolean isTokenInvalid) {
                 // On error the whole list is emptied, even when a later page was being appended.
                 records.clear();
-                adapter.U(records);
+                adapter.setNewData(records);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 records.clear();
-                adapter.U(records);
+                adapter.setNewData(records);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BankListActivity.this, recyclerView));
             }
 
             @Override

@@ -29,7 +29,7 @@ import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 import app.model2.BillDetailListModel;
 import app.model2.BillDetailTabModel;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,9 +98,9 @@ public class BillDetailActivity extends BaseActivity {
 
         recyclerView.setAdapter(listAdapter);
 
-        tabAdapter.V(new b_2.f_2() {
+        tabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing.
                 if (tabs.get(position).isSelect()) {
 
@@ -123,7 +123,7 @@ public class BillDetailActivity extends BaseActivity {
                             tabs.get(i).setSelect(false);
                         }
                     }
-                    tabAdapter.U(tabs);
+                    tabAdapter.setNewData(tabs);
                 }
             }
         });
@@ -162,10 +162,10 @@ public class BillDetailActivity extends BaseActivity {
                 records.addAll(data.getData());
                 if (records.size() > 0) {
 
-                    listAdapter.U(records);
+                    listAdapter.setNewData(records);
                 } else {
-                    listAdapter.U(records);
-                    listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                    listAdapter.setNewData(records);
+                    listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
                 }
             }
 
@@ -174,19 +174,19 @@ public class BillDetailActivity extends BaseActivity {
                 // On error the list is emptied and the empty view is shown, even when a later page
                 // was being appended.
                 records.clear();
-                listAdapter.U(records);
+                listAdapter.setNewData(records);
                 hideLoading();
                 swipe.setRefreshing(false);
-                listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 records.clear();
-                listAdapter.U(records);
+                listAdapter.setNewData(records);
                 hideLoading();
                 swipe.setRefreshing(false);
-                listAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                listAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
             }
 
             @Override
@@ -214,7 +214,7 @@ public class BillDetailActivity extends BaseActivity {
                 }
                 tabs.get(0).setSelect(true);
                 type = tabs.get(0).getType();
-                tabAdapter.U(tabs);
+                tabAdapter.setNewData(tabs);
                 page = 1;
                 // Chains the first type's record load once its type is known.
                 loadTypeRecords(page);
@@ -271,10 +271,10 @@ public class BillDetailActivity extends BaseActivity {
                     totalCount = data.getTotal();
                     records.addAll(data.getData());
                     if (records.size() > 0) {
-                        emptyAdapter.U(records);
+                        emptyAdapter.setNewData(records);
                     } else {
-                        emptyAdapter.U(records);
-                        emptyAdapter.R(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
+                        emptyAdapter.setNewData(records);
+                        emptyAdapter.setEmptyView(EmptyViewHelper.createEmptyView(BillDetailActivity.this, recyclerView));
                     }
                 } else {
                     // On failure only a toast is shown. totalCount and the adapter data are not
@@ -307,9 +307,9 @@ public class BillDetailActivity extends BaseActivity {
         });
 
         // Load-more is registered on both adapters and branches on type.
-        b_2.i_2 loadMoreListener = new b_2.i_2() {
+        BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (records.size() < totalCount) {
                     // Switches to append mode. The requested page comes from the count already
                     // loaded.
@@ -322,15 +322,15 @@ public class BillDetailActivity extends BaseActivity {
                         loadTypeRecords(records.size() / 20 + 1);
                     }
                 } else if (TextUtils.equals("mtorder", type)) {
-                    emptyAdapter.I();
+                    emptyAdapter.loadMoreEnd();
                 } else {
-                    listAdapter.I();
+                    listAdapter.loadMoreEnd();
                 }
 
             }
 
         };
-        listAdapter.Y(loadMoreListener, recyclerView);
-        emptyAdapter.Y(loadMoreListener, recyclerView);
+        listAdapter.setOnLoadMoreListener(loadMoreListener, recyclerView);
+        emptyAdapter.setOnLoadMoreListener(loadMoreListener, recyclerView);
     }
 }

@@ -75,9 +75,9 @@ public class BillListActivity extends BaseActivity {
         recycler.setLayoutManager(linearLayoutManager);
         adapter = new BillListAdapter(R.layout.item_bill_list, bills);
         recycler.setAdapter(adapter);
-        adapter.V(new d.d.a.a.a.b_2.f_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(d.d.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.layout_item) {
                     startActivity(new Intent(BillListActivity.this, BillDetailActivity.class));
                 }
@@ -90,9 +90,9 @@ public class BillListActivity extends BaseActivity {
                 loadBills(page);
             }
         });
-        adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {//上拉加载更多
+            public void onLoadMoreRequested() {//上拉加载更多
                 if (bills.size() < total) {
                     // Any value other than 1 keeps onSuccess from clearing bills, so the incoming
                     // page is appended.
@@ -102,7 +102,7 @@ public class BillListActivity extends BaseActivity {
                     // integer division: 20 rows ask for page 3, and 25 rows also ask for page 3.
                     loadBills(bills.size() / pageSize + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recycler);
@@ -144,10 +144,10 @@ public class BillListActivity extends BaseActivity {
                 bills.addAll(data.getData());
 
                 if (bills.size() > 0) {
-                    adapter.U(bills);
+                    adapter.setNewData(bills);
                 } else {
-                    adapter.U(bills);
-                    adapter.R(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
+                    adapter.setNewData(bills);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
                 }
             }
 
@@ -156,19 +156,19 @@ public class BillListActivity extends BaseActivity {
                 // Any error drops all held rows, even in the middle of paging, and shows the empty
                 // view.
                 bills.clear();
-                adapter.U(bills);
+                adapter.setNewData(bills);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
             }
 
             @Override
             public void onFailure(String code, String description) {
                 bills.clear();
-                adapter.U(bills);
+                adapter.setNewData(bills);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BillListActivity.this, recycler));
             }
 
             @Override

@@ -92,7 +92,7 @@ public class BoxWinListActivity extends BaseActivity {
                 if (winBeans != null && winBeans.size() > 0) {
                     winList.addAll(winBeans);
                 }
-                adapter.U(winList);
+                adapter.setNewData(winList);
             }
         });
     }

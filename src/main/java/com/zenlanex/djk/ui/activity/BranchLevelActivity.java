@@ -97,10 +97,10 @@ public class BranchLevelActivity extends BaseActivity {
                 // This adds to dataList without clearing it; only the error paths clear it.
                 dataList.addAll(data.getData());
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
                 }
             }
 
@@ -109,17 +109,17 @@ public class BranchLevelActivity extends BaseActivity {
                 // Both error paths empty the list and show the empty view, so no earlier rows
                 // remain.
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String code, String description) {
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(BranchLevelActivity.this, recyclerView));
             }
 
             @Override

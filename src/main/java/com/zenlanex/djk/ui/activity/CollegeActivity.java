@@ -24,7 +24,7 @@ import app.model2.CollegeTypeListModel;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +68,9 @@ public class CollegeActivity extends BaseActivity {
         rvType.setAdapter(typeAdapter);
         // A tap marks only the tapped type as selected and clears all the others. It then moves
         // the pager to the same index.
-        typeAdapter.V(new b_2.f_2() {
+        typeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 for (int i = 0; i < types.size(); i++) {
                     if (i == position) {
                         types.get(i).setSelect(true);
@@ -80,7 +80,7 @@ public class CollegeActivity extends BaseActivity {
                     } else
                         types.get(i).setSelect(false);
                 }
-                typeAdapter.U(types);
+                typeAdapter.setNewData(types);
             }
         });
 
@@ -115,7 +115,7 @@ public class CollegeActivity extends BaseActivity {
                 // shown.
                 if (!types.isEmpty()) {
                     types.get(0).setSelect(true);
-                    typeAdapter.U(types);
+                    typeAdapter.setNewData(types);
 
                     fragments = new ArrayList<>();
                     // Fragments are built in the same order as types, which keeps tab and page

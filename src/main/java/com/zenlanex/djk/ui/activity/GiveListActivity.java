@@ -15,7 +15,7 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.GiveListBean;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.GiveAdapter;
 import app.api.http.HttpHelper;
@@ -93,10 +93,10 @@ public class GiveListActivity extends BaseActivity {
                         // Both branches set the list. The empty view is attached only when there
                         // are no rows.
                         if (getDataList(GiveListActivity.this).size() > 0) {
-                            getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
+                            getAdapter(GiveListActivity.this).setNewData(getDataList(GiveListActivity.this));
                         } else {
-                            getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
-                            getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
+                            getAdapter(GiveListActivity.this).setNewData(getDataList(GiveListActivity.this));
+                            getAdapter(GiveListActivity.this).setEmptyView(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                         }
                     }
 
@@ -105,19 +105,19 @@ public class GiveListActivity extends BaseActivity {
                         // On error or failure the list is emptied, even if earlier pages had
                         // loaded.
                         getDataList(GiveListActivity.this).clear();
-                        getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
+                        getAdapter(GiveListActivity.this).setNewData(getDataList(GiveListActivity.this));
                         hideLoading();
                         swipe.setRefreshing(false);
-                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
+                        getAdapter(GiveListActivity.this).setEmptyView(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                     }
 
                     @Override
                     public void onFailure(String code, String err) {
                         getDataList(GiveListActivity.this).clear();
-                        getAdapter(GiveListActivity.this).U(getDataList(GiveListActivity.this));
+                        getAdapter(GiveListActivity.this).setNewData(getDataList(GiveListActivity.this));
                         hideLoading();
                         swipe.setRefreshing(false);
-                        getAdapter(GiveListActivity.this).R(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
+                        getAdapter(GiveListActivity.this).setEmptyView(EmptyViewHelper.createEmptyView(GiveListActivity.this, recyclerView));
                     }
 
                     @Override
@@ -136,16 +136,16 @@ public class GiveListActivity extends BaseActivity {
             }
         });
         adapter
-                .Y(new b_2.i_2() {
+                .setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMoreRequested() {
                         if (getDataList(GiveListActivity.this).size() < getTotal(GiveListActivity.this)) {
                             // page is set to 2 so the response appends. Next page = rows / 20 + 1:
                             // with 40 rows loaded and a total of 55, this requests page 3.
                             setPage(GiveListActivity.this, 2);
                             loadPage(getDataList(GiveListActivity.this).size() / 20 + 1);
                         } else {
-                            getAdapter(GiveListActivity.this).I();
+                            getAdapter(GiveListActivity.this).loadMoreEnd();
                         }
                     }
                 }, recyclerView);

@@ -95,10 +95,10 @@ public class GuaWinListActivity extends BaseActivity {
                 if (temp != null && temp.size() > 0) {
                     winList.addAll(temp);
                 }
-                adapter.U(winList);
+                adapter.setNewData(winList);
                 // The empty view is shown only when no rows remain; the title is still set above.
                 if (winList.size() == 0) {
-                    adapter.R(EmptyViewHelper.createWithImage(GuaWinListActivity.this, recyclerView, R.drawable.img_empty, ""));
+                    adapter.setEmptyView(EmptyViewHelper.createWithImage(GuaWinListActivity.this, recyclerView, R.drawable.img_empty, ""));
                 }
             }
         });

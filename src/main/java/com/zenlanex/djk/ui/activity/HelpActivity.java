@@ -23,7 +23,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class HelpActivity extends BaseActivity {
 
         recyclerView.setAdapter(adapter);
 
-        adapter.V(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_name) {
                     startActivity(new Intent(HelpActivity.this, HelpDetailActivity.class)
                             .putExtra("type", "1")
@@ -94,9 +94,9 @@ public class HelpActivity extends BaseActivity {
                 loadPage(page);
             }
         });
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The next page comes from rows held at 20 per page: 20 rows requests page 2, 40
                 // rows requests page 3. Setting the field to 2 keeps onSuccess from clearing the
                 // list.
@@ -104,7 +104,7 @@ public class HelpActivity extends BaseActivity {
                     page = 2;
                     loadPage(dataList.size() / 20 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
@@ -135,10 +135,10 @@ public class HelpActivity extends BaseActivity {
 
                 dataList.addAll(data.getData());
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
                 }
             }
 
@@ -147,19 +147,19 @@ public class HelpActivity extends BaseActivity {
                 // Both error paths drop all rows and show the empty view, even when earlier pages
                 // had loaded.
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String msg, String message) {
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(HelpActivity.this, recyclerView));
             }
 
             @Override

@@ -23,7 +23,7 @@ import app.api.ApiCallback;
 import app.api.ApiRequest;
 import app.api.GsonUtils;
 import app.widget.EmptyViewHelper;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class JiangLiDetailActivity extends BaseActivity {
         // The first tab starts selected, so the first request uses source "0".
         tabBeans.get(0).setSelect(true);
         sourceType = tabBeans.get(0).getType();
-        tabAdapter.U(tabBeans);
+        tabAdapter.setNewData(tabBeans);
 
         loadData(1);
     }
@@ -105,9 +105,9 @@ public class JiangLiDetailActivity extends BaseActivity {
         detailAdapter = new ZhuanYuAdapter(R.layout.item_recyclerview_zhuanyu,detailList);
         recyclerView.setAdapter(detailAdapter);
 
-        tabAdapter.V(new b_2.f_2() {
+        tabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Tapping the tab that is already selected does nothing, so it never triggers a
                 // reload.
                 if (tabBeans.get(position).isSelect()) return;
@@ -124,7 +124,7 @@ public class JiangLiDetailActivity extends BaseActivity {
                         tabBeans.get(i).setSelect(false);
                     }
                 }
-                tabAdapter.U(tabBeans);
+                tabAdapter.setNewData(tabBeans);
             }
         });
 
@@ -139,9 +139,9 @@ public class JiangLiDetailActivity extends BaseActivity {
                 loadData(1);
             }
         });
-        detailAdapter.Y(new b_2.i_2() {
+        detailAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
 
                 // 每页20条，未加载完时请求下一页
                 if (detailList.size() < total ){
@@ -151,7 +151,7 @@ public class JiangLiDetailActivity extends BaseActivity {
                     // exactly 20 rows.
                     loadData(detailList.size()/20+1);
                 }else {
-                    detailAdapter.I();
+                    detailAdapter.loadMoreEnd();
                 }
 
             }
@@ -197,11 +197,11 @@ public class JiangLiDetailActivity extends BaseActivity {
                         if (commisionResp.getData() != null && commisionResp.getData().size() > 0) {
                             detailList.addAll(commisionResp.getData());
                         }
-                        detailAdapter.U(detailList);
+                        detailAdapter.setNewData(detailList);
 
                         // The empty view is shown only when no rows remain after merging.
                         if (detailList.size() == 0){
-                            detailAdapter.R(EmptyViewHelper.createEmptyView(JiangLiDetailActivity.this,recyclerView));
+                            detailAdapter.setEmptyView(EmptyViewHelper.createEmptyView(JiangLiDetailActivity.this,recyclerView));
                         }
                     }
                 });

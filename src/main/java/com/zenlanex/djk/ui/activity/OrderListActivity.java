@@ -60,9 +60,9 @@ public class OrderListActivity extends BaseActivity {
         tabAdapter = new TaskTabAdapter(R.layout.item_task_detail_tab, tabs);
         recyclerTab.setAdapter(tabAdapter);
 
-        tabAdapter.V(new d.d.a.a.a.b_2.f_2() {
+        tabAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(d.d.a.a.a.b_2 adapter, View view, int i) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
                 // Tapping the tab that is already selected does nothing.
                 if (tabs.get(i).isSelect()) {
                     return;
@@ -78,7 +78,7 @@ public class OrderListActivity extends BaseActivity {
                         tabs.get(j).setSelect(false);
                     }
                 }
-                tabAdapter.U(tabs);
+                tabAdapter.setNewData(tabs);
             }
         });
 

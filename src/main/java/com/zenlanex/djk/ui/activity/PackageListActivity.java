@@ -29,7 +29,7 @@ import app.util.DownloadUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,11 +96,11 @@ public class PackageListActivity extends BaseActivity {
                 total = data.getTotal();
                 packageList.addAll(data.getData());
                 if (packageList.size() > 0) {
-                    adapter.U(packageList);
+                    adapter.setNewData(packageList);
                 } else {
                     // An empty list is still handed to the adapter before the empty view is set.
-                    adapter.U(packageList);
-                    adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
+                    adapter.setNewData(packageList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
                 }
 
             }
@@ -110,19 +110,19 @@ public class PackageListActivity extends BaseActivity {
                 // Any failed load, including a load-more, empties the whole list and shows the
                 // empty view.
                 packageList.clear();
-                adapter.U(packageList);
+                adapter.setNewData(packageList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 packageList.clear();
-                adapter.U(packageList);
+                adapter.setNewData(packageList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PackageListActivity.this, recycler));
             }
 
             @Override
@@ -144,9 +144,9 @@ public class PackageListActivity extends BaseActivity {
         settings = ImmersionUtils.loadSettings(this);
         adapter = new PackageListAdapter(R.layout.item_app, packageList, settings);
         recycler.setAdapter(adapter);
-        adapter.V(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.layout_package) {
 
                     // A completed entry launches the installed app by its package name. Otherwise
@@ -194,9 +194,9 @@ public class PackageListActivity extends BaseActivity {
             }
         });
 
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (packageList.size() < total) {
                     // The field only has to differ from 1 so rows are appended. The real page
                     // number is derived from the list size, e.g. 100 rows loaded gives page 100 /
@@ -205,7 +205,7 @@ public class PackageListActivity extends BaseActivity {
                     // 每页 50 条
                     loadPackages(packageList.size() / 50 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recycler);
@@ -238,7 +238,7 @@ public class PackageListActivity extends BaseActivity {
         super.onResume();
         settings = ImmersionUtils.loadSettings(this);
         adapter.setInstalledVersions(settings);
-        adapter.U(packageList);
+        adapter.setNewData(packageList);
         LogUtils.log("onResume  下载app后会调用这边");
         page = 1;
         loadPackages(1);

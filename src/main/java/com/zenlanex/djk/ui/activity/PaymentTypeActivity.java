@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlanex.djk.R;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -89,9 +89,9 @@ public class PaymentTypeActivity extends BaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new PaymentTypeAdapter(R.layout.item_payment_type, paymentTypes);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Keeps exactly one item selected, and payment follows the tapped item.
                 for (int i = 0; i < paymentTypes.size(); i++) {
                     if (i == position) {
@@ -102,7 +102,7 @@ public class PaymentTypeActivity extends BaseActivity {
                     }
                 }
                 // The same list is passed back so the changed select flags are redrawn.
-                adapter.U(paymentTypes);
+                adapter.setNewData(paymentTypes);
             }
         });
         loadPaymentTypes();
@@ -132,7 +132,7 @@ public class PaymentTypeActivity extends BaseActivity {
                     payment = paymentTypes.get(0).getPayment();
                     paymentTypes.get(0).setSelect(true);
                 }
-                adapter.U(paymentTypes);
+                adapter.setNewData(paymentTypes);
             }
 
             // Errors are dropped. The list stays empty and payment stays "".

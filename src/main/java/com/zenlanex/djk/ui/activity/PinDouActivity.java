@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenlanex.djk.base.BaseActivity;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.PinDouBean;
@@ -90,16 +90,16 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
                 loadDouList();
             }
         });
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Compares items loaded with the item total, not pages. With total 45 and limit
                 // 20, pages 1 to 3 load 20, 40 and 45 items, and the next request ends paging.
                 if (dataList.size() < total) {
                     page++;
                     loadDouList();
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
@@ -168,11 +168,11 @@ public class PinDouActivity extends BaseActivity implements View.OnClickListener
                     if (result.getData() != null && result.getData().size() > 0) {
                         dataList.addAll(result.getData());
                     }
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
 
                     // The empty view is set only when no items are loaded at all.
                     if (dataList.size() == 0) {
-                        adapter.R(EmptyViewHelper.createEmptyView(PinDouActivity.this, recyclerView));
+                        adapter.setEmptyView(EmptyViewHelper.createEmptyView(PinDouActivity.this, recyclerView));
                     }
                 } else {
                     showToast(msg);

@@ -101,11 +101,11 @@ public class PinDouDetailActivity extends BaseActivity implements View.OnClickLi
             tvJoinCount.setText("共" + pinDou.getList().size() + "次参与");
             pinDous.clear();
             pinDous.addAll(pinDou.getList());
-            adapter.U(pinDous);
+            adapter.setNewData(pinDous);
         } else {
             // A null or empty list only sets the empty view. tvJoinCount and any earlier items are
             // left untouched.
-            adapter.R(EmptyViewHelper.createEmptyView(PinDouDetailActivity.this, recyclerView));
+            adapter.setEmptyView(EmptyViewHelper.createEmptyView(PinDouDetailActivity.this, recyclerView));
         }
     }
 

@@ -71,11 +71,11 @@ public class PreSaleListFragment extends BaseFragment2 {
         recyclerView.setLayoutManager(mLayoutManager);
         adapter = new PreSaleAdapter(R.layout.item_pre_sale, dataList);
         recyclerView.setAdapter(adapter);
-        adapter.T(new EmptyView());
-        adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        adapter.setLoadMoreView(new EmptyView());
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
-                adapter.I();
+            public void onLoadMoreRequested() {
+                adapter.loadMoreEnd();
             }
         }, recyclerView);
         requestPreSaleList();
@@ -106,10 +106,10 @@ public class PreSaleListFragment extends BaseFragment2 {
                 // Both branches hand the list to the adapter. An empty result also gets the empty
                 // view.
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(),
                             recyclerView));
                 }
 
@@ -133,9 +133,9 @@ public class PreSaleListFragment extends BaseFragment2 {
                 // onError and onFailure both empty the list and show the empty view. onFailure
                 // also shows s1.
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(),
                         recyclerView));
             }
 
@@ -146,9 +146,9 @@ public class PreSaleListFragment extends BaseFragment2 {
                 }
                 showToast(s1);
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(),
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(),
                         recyclerView));
             }
 

@@ -23,7 +23,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class PurchaseListActivity extends BaseActivity {
             }
         });
 
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (dataList.size() < total) {
                     // Here page is only the append flag. The page actually requested comes from
                     // the rows already loaded at 20 per page. For example, 40 rows loaded asks for
@@ -98,7 +98,7 @@ public class PurchaseListActivity extends BaseActivity {
                     page = 2;
                     loadPage(dataList.size() / 20 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
@@ -133,10 +133,10 @@ public class PurchaseListActivity extends BaseActivity {
                 // Both branches hand over the same list. Only an empty result also attaches the
                 // empty view.
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
                 }
             }
 
@@ -145,19 +145,19 @@ public class PurchaseListActivity extends BaseActivity {
                 // Any failure, including one during load-more, drops every loaded row and shows
                 // the empty view.
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String code, String msg) {
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 PurchaseListActivity.this.hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(PurchaseListActivity.this, recyclerView));
             }
 
             @Override

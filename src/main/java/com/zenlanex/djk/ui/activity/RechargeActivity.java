@@ -43,7 +43,7 @@ import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -121,9 +121,9 @@ public class RechargeActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         payAdapter = new PayTypeAdapter(R.layout.item_pay_type, payTypeArrs);
         recyclerView.setAdapter(payAdapter);
-        payAdapter.setOnItemClickListener(new b_2.OnItemClickListener() {
+        payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Exactly one row ends up selected. mode and payType are always taken from the
                 // tapped row.
                 for (int i = 0; i < payTypeArrs.size(); i++) {
@@ -136,7 +136,7 @@ public class RechargeActivity extends BaseActivity {
                         payTypeArrs.get(i).setSelect(false);
                     }
                 }
-                payAdapter.U(payTypeArrs);
+                payAdapter.setNewData(payTypeArrs);
             }
         });
         
@@ -178,7 +178,7 @@ public class RechargeActivity extends BaseActivity {
                 payTypeArrs.get(0).setSelect(true);
                 mode =  payTypeArrs.get(0).getChannel();
                 payType = payTypeArrs.get(0).getPay_type();
-                payAdapter.U(payTypeArrs);
+                payAdapter.setNewData(payTypeArrs);
             }
             
             @Override

@@ -18,7 +18,7 @@ import com.zenlanex.djk.ui.fragment.SecuritiesDetailsFragment;
 import app.adapter.FragmentTabAdapter;
 import app.adapter.TopTypeAdapter;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class SecuritiesDetailsActivity extends BaseActivity {
         rvType.setLayoutManager(magDateLayoutManager);
         typeAdapter = new TopTypeAdapter(R.layout.list_item_type_current, topTypes);
         rvType.setAdapter(typeAdapter);
-        typeAdapter.V(new b_2.f_2() {
+        typeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the entry that is already selected changes nothing and skips the
                 // refresh.
                 if (topTypes.get(position).isSelect()) {
@@ -82,7 +82,7 @@ public class SecuritiesDetailsActivity extends BaseActivity {
                         topTypes.get(i).setSelect(false);//显示其他未选择样式
                     }
                 }
-                typeAdapter.U(topTypes);
+                typeAdapter.setNewData(topTypes);
             }
         });
         fragments = new ArrayList<>();
@@ -114,7 +114,7 @@ public class SecuritiesDetailsActivity extends BaseActivity {
                     }
                 }
 
-                typeAdapter.U(topTypes);
+                typeAdapter.setNewData(topTypes);
             }
 
             @Override

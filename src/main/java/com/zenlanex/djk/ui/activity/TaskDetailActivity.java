@@ -20,7 +20,7 @@ import com.zenlanex.djk.bean.TaskDetailTabBean;
 import app.adapter.TaskDetailAdapter;
 import app.adapter.TaskTabAdapter;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class TaskDetailActivity extends BaseActivity {
         recyclerView.setLayoutManager(manager1);
         listAdapter = new TaskDetailAdapter(R.layout.list_item_task_detail, listItems);
         recyclerView.setAdapter(listAdapter);
-        tabAdapter.V(new b_2.f_2() {
+        tabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Re-tapping the selected tab does nothing; otherwise exactly one tab ends up
                 // selected.
                 if (tabs.get(position).isSelect()) {
@@ -93,7 +93,7 @@ public class TaskDetailActivity extends BaseActivity {
                         tabs.get(i).setSelect(false);
                     }
                 }
-                tabAdapter.U(tabs);
+                tabAdapter.setNewData(tabs);
             }
         });
         setupRefresh();
@@ -105,9 +105,9 @@ public class TaskDetailActivity extends BaseActivity {
             public void onRefresh() {
             }
         });
-        listAdapter.Y(new b_2.i_2() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
             }
         }, recyclerView);
     }

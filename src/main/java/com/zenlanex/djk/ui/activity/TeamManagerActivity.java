@@ -125,9 +125,9 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (juniorList.size() < total) {
                     // Any value other than 1 makes onSuccess append. For example, with 20 rows
                     // loaded the request below asks for page 20 / 10 + 1 = 3.
@@ -135,7 +135,7 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
                     // 按已加载条数计算下一页(每页10条)
                     loadTeamList(juniorList.size() / 10 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
@@ -175,10 +175,10 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
 
                 // Both branches hand over the list; only the empty case also sets the empty view.
                 if (juniorList.size() > 0) {
-                    adapter.U(juniorList);
+                    adapter.setNewData(juniorList);
                 } else {
-                    adapter.U(juniorList);
-                    adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
+                    adapter.setNewData(juniorList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
                 }
             }
 
@@ -187,19 +187,19 @@ public class TeamManagerActivity extends BaseActivity implements View.OnClickLis
                 // Any error empties the list and shows the empty view, even if it happens during
                 // load-more.
                 juniorList.clear();
-                adapter.U(juniorList);
+                adapter.setNewData(juniorList);
                 hideLoading();
                 swipe.setRefreshing(false);//结束刷新
-                adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
             }
 
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 juniorList.clear();
-                adapter.U(juniorList);
+                adapter.setNewData(juniorList);
                 hideLoading();
                 swipe.setRefreshing(false);//结束刷新
-                adapter.R(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(TeamManagerActivity.this, recyclerView));
             }
 
             @Override

@@ -59,8 +59,8 @@ public class YuGuYongJinActivity extends BaseActivity {
                 }.getType());
                 dataList.clear();
                 if (list != null) dataList.addAll(list);
-                adapter.U(dataList);
-                if (dataList.isEmpty()) adapter.R(EmptyViewHelper.createEmptyView(YuGuYongJinActivity.this, recyclerView));
+                adapter.setNewData(dataList);
+                if (dataList.isEmpty()) adapter.setEmptyView(EmptyViewHelper.createEmptyView(YuGuYongJinActivity.this, recyclerView));
             }
         });
     }

@@ -55,7 +55,7 @@ public class ZhuanYuEActivity extends BaseActivity implements View.OnClickListen
                     List<ZhuanYuEJiangLiBean> list=new Gson().fromJson(data,new TypeToken<List<ZhuanYuEJiangLiBean>>(){}.getType());
                     dataList.clear();
                     dataList.addAll(list);
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 }
             }
         });

@@ -21,7 +21,7 @@ import app.model2.GiveListModel;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,11 +70,11 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                 // Both branches hand the list to the adapter. The empty branch also attaches the
                 // placeholder view.
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
 
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
                 }
 
             }
@@ -84,19 +84,19 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                 // Any failure, including a failed load-more, empties the list and shows the
                 // placeholder.
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
             }
 
             @Override
             public void onError(String message, boolean hide) {
                 dataList.clear();
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
                 hideLoading();
                 swipe.setRefreshing(false);
-                adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuETiListActivity.this, recyclerView));
             }
 
             @Override
@@ -118,9 +118,9 @@ public class ZhuanYuETiListActivity extends BaseActivity {
             }
         });
 
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The next page number is derived from the item count. With 40 of 55 loaded,
                 // 40/20+1 = 3. page = 2 only marks "not first page" for onSuccess. Once all items
                 // are held, adapter.I is called and no request is sent.
@@ -128,7 +128,7 @@ public class ZhuanYuETiListActivity extends BaseActivity {
                     page = 2;
                     loadPage(dataList.size() / 20 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);

@@ -85,13 +85,13 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
                 ZhuanYuEZhuanListActivity.this.loadBillDetails(1);
             }
         });
-        this.adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        this.adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Stop once every item the server reported is loaded. While total is still 0 this
                 // also stops.
                 if (ZhuanYuEZhuanListActivity.this.dataList.size() >= ZhuanYuEZhuanListActivity.this.total) {
-                    ZhuanYuEZhuanListActivity.this.adapter.I();
+                    ZhuanYuEZhuanListActivity.this.adapter.loadMoreEnd();
                     return;
                 }
                 // page only flags append mode here. The page number sent is worked out from the
@@ -122,10 +122,10 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
             public void onFailure(String str, String str2) {
                 // Any failure empties the list, even one while loading a further page.
                 ZhuanYuEZhuanListActivity.this.dataList.clear();
-                ZhuanYuEZhuanListActivity.this.adapter.U(ZhuanYuEZhuanListActivity.this.dataList);
+                ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
                 ZhuanYuEZhuanListActivity.this.hideLoading();
                 ZhuanYuEZhuanListActivity.this.swipe.setRefreshing(false);
-                ZhuanYuEZhuanListActivity.this.adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
+                ZhuanYuEZhuanListActivity.this.adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
             }
 
             @Override
@@ -143,20 +143,20 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
                 // Both branches hand the list to the adapter. Only an empty result also gets the
                 // empty view.
                 if (ZhuanYuEZhuanListActivity.this.dataList.size() > 0) {
-                    ZhuanYuEZhuanListActivity.this.adapter.U(ZhuanYuEZhuanListActivity.this.dataList);
+                    ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
                     return;
                 }
-                ZhuanYuEZhuanListActivity.this.adapter.U(ZhuanYuEZhuanListActivity.this.dataList);
-                ZhuanYuEZhuanListActivity.this.adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
+                ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
+                ZhuanYuEZhuanListActivity.this.adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
             }
 
             @Override
             public void onError(String str, boolean z) {
                 ZhuanYuEZhuanListActivity.this.dataList.clear();
-                ZhuanYuEZhuanListActivity.this.adapter.U(ZhuanYuEZhuanListActivity.this.dataList);
+                ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
                 ZhuanYuEZhuanListActivity.this.hideLoading();
                 ZhuanYuEZhuanListActivity.this.swipe.setRefreshing(false);
-                ZhuanYuEZhuanListActivity.this.adapter.R(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
+                ZhuanYuEZhuanListActivity.this.adapter.setEmptyView(EmptyViewHelper.createEmptyView(ZhuanYuEZhuanListActivity.this, ZhuanYuEZhuanListActivity.this.recyclerView));
             }
 
             @Override

@@ -71,7 +71,7 @@ public class CollegeChildFragment extends BaseFragment {
                 .putStringArrayListExtra("image_urls", new ArrayList<>(items.get(position).getImage_arr())).putExtra("image_index", child)));
         // The row's buttons: the cover opens the article's images, share sends its title and image address, download
         // saves its images (after the storage permissions, as ImagePagerActivity's save does).
-        adapter.V((a, view, position) -> {
+        adapter.setOnItemChildClickListener((a, view, position) -> {
             CollegeListBean.DataBean item = items.get(position);
             if (view.getId() == R.id.img_cover) adapter.listener.onChildClick(position, 0);
             else if (view.getId() == R.id.layout_share) startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
@@ -93,11 +93,11 @@ public class CollegeChildFragment extends BaseFragment {
             page = 1;
             loadData();
         });
-        adapter.Y(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             if (more) {
                 page++;
                 loadData();
-            } else adapter.I();
+            } else adapter.loadMoreEnd();
         }, recyclerView);
         loadData();
     }
@@ -143,8 +143,8 @@ public class CollegeChildFragment extends BaseFragment {
                 List<CollegeListBean.DataBean> data = result == null ? null : result.getData();
                 more = data != null && data.size() == 20;
                 if (data != null) items.addAll(data);
-                adapter.U(items);
-                if (items.isEmpty()) adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                adapter.setNewData(items);
+                if (items.isEmpty()) adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
             }
 
             @Override

@@ -24,7 +24,7 @@ import com.zenlanex.djk.bean.ProductsTypeBean;
 import com.zenlanex.djk.ui.activity.ProductDetailActivity;
 import com.zenlanex.djk.ui.activity.PurchaseListActivity;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.api.ApiCallback;
 import app.api.ApiRequest;
 import app.api.GsonUtils;
@@ -115,9 +115,9 @@ public class CustomizedProductsFragment extends BaseFragment {
         rvType.setLayoutManager(inflater1);
         typeAdapter = new ChildTypeAdapter(R.layout.item_text, typeList);
         rvType.setAdapter(typeAdapter);
-        typeAdapter.V(new b_2.f_2() {
+        typeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the selected category does nothing, so it never reloads the same list.
                 if (typeList.get(position).isSelect()) {
 //                    已经选中后点击不做处理
@@ -135,7 +135,7 @@ public class CustomizedProductsFragment extends BaseFragment {
                         typeList.get(i).setSelect(false);
                     }
                 }
-                typeAdapter.U(typeList);
+                typeAdapter.setNewData(typeList);
             }
         });
 
@@ -147,9 +147,9 @@ public class CustomizedProductsFragment extends BaseFragment {
         rvProduce.setLayoutManager(inflater2);
         productAdapter = new ProductAdapter(R.layout.item_product, productList, type);
         rvProduce.setAdapter(productAdapter);
-        productAdapter.V(new b_2.f_2() {
+        productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 //                跳转商品详情
                 Intent intent = new Intent(getActivity(),
                         ProductDetailActivity.class);
@@ -159,9 +159,9 @@ public class CustomizedProductsFragment extends BaseFragment {
             }
         });
 //        添加分页
-        productAdapter.Y(new b_2.i_2() {
+        productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 if (productList.size() < total) {
                     // Any value other than 1 makes the callback append instead of clear. The
                     // requested page number comes from the item count, not from this field.
@@ -171,7 +171,7 @@ public class CustomizedProductsFragment extends BaseFragment {
                     loadProducts(productList.size() / 20 + 1);
                 } else {
 //                    提示没有更多
-                    productAdapter.I();
+                    productAdapter.loadMoreEnd();
                 }
             }
         }, rvProduce);
@@ -207,7 +207,7 @@ public class CustomizedProductsFragment extends BaseFragment {
                     }
                 }
                 rvType.smoothScrollToPosition(position);
-                typeAdapter.U(typeList);
+                typeAdapter.setNewData(typeList);
             }
 
             //滚动状态改变时
@@ -255,7 +255,7 @@ public class CustomizedProductsFragment extends BaseFragment {
                 // latest value.
                 total = bean.getTotal();
                 productList.addAll(bean.getData());
-                productAdapter.U(productList);
+                productAdapter.setNewData(productList);
             }
         });
     }
@@ -300,7 +300,7 @@ public class CustomizedProductsFragment extends BaseFragment {
                     loadProducts(page);
                 }
 //                更新分类列表
-                typeAdapter.U(typeList);
+                typeAdapter.setNewData(typeList);
             }
         });
     }

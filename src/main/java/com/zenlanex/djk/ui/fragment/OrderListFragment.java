@@ -26,7 +26,7 @@ import com.zenlanex.djk.bean.OrderListBean;
 import com.zenlanex.djk.ui.activity.OrderDetailActivity;
 import com.zenlanex.djk.ui.activity.WebViewActivity;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -121,10 +121,10 @@ public class OrderListFragment extends BaseFragment2 {
                         total = data.getTotal();
                         orders.addAll(data.getData());
                         if (orders.size() > 0) {
-                            adapter.U(orders);
+                            adapter.setNewData(orders);
                         } else {
-                            adapter.U(orders);
-                            adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                            adapter.setNewData(orders);
+                            adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                         }
                     }
 
@@ -136,10 +136,10 @@ public class OrderListFragment extends BaseFragment2 {
                             return;
                         }
                         orders.clear();
-                        adapter.U(orders);
+                        adapter.setNewData(orders);
                         hideLoading();
                         swipe.setRefreshing(false);
-                        adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                        adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                     }
 
                     @Override
@@ -149,10 +149,10 @@ public class OrderListFragment extends BaseFragment2 {
                             return;
                         }
                         orders.clear();
-                        adapter.U(orders);
+                        adapter.setNewData(orders);
                         hideLoading();
                         swipe.setRefreshing(false);
-                        adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                        adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                     }
 
                     @Override
@@ -182,9 +182,9 @@ public class OrderListFragment extends BaseFragment2 {
         });
 
         //加载
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Worked example: with total 25 and 20 loaded, the request is for page 20 / 10 + 1
                 // = 3.
                 if (orders.size() < total) {
@@ -193,15 +193,15 @@ public class OrderListFragment extends BaseFragment2 {
                     page = 2;
                     loadOrders(orders.size() / 10 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, recyclerView);
 
         //订单点击事件
-        adapter.V(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tv_send_code:
                         //复制

@@ -28,7 +28,7 @@ import app.api.http.ResultCallback;
 import app.widget.EmptyViewHelper;
 import app.model2.OrderIndexModel;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,9 @@ public class OrderResultFragment extends BaseFragment2 {
         rvOrderIndex.setLayoutManager(linearLayoutManager);
         adapter = new OrderStatusAdapter(R.layout.item_order_status, orderIndexList);
         rvOrderIndex.setAdapter(adapter);
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // total stays 0 until the first reply arrives, so no further page is asked for
                 // before then. Example: with 10 items held and total 25, page 10 / 10 + 1 = 2 is
                 // requested next.
@@ -93,7 +93,7 @@ public class OrderResultFragment extends BaseFragment2 {
                     // next page number, from the page size sent as "limit"
                     OrderResultFragment.this.loadOrders(orderIndexList.size() / 10 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, rvOrderIndex);
@@ -129,10 +129,10 @@ public class OrderResultFragment extends BaseFragment2 {
                 orderIndexList.addAll(data.getData());
                 // Both branches pass the list on. The empty view is added only when no items are
                 // held at all.
-                if (orderIndexList.size() > 0)  adapter.U(orderIndexList);
+                if (orderIndexList.size() > 0)  adapter.setNewData(orderIndexList);
                 else {
-                    adapter.U(orderIndexList);
-                    adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
+                    adapter.setNewData(orderIndexList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
                 }
             }
 
@@ -147,18 +147,18 @@ public class OrderResultFragment extends BaseFragment2 {
                 // Any error drops every item shown so far, including earlier pages, and shows the
                 // empty view.
                 orderIndexList.clear();
-                adapter.U(orderIndexList);
+                adapter.setNewData(orderIndexList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
             }
 
             @Override
             public void onFailure(String ex, String error) {
                 if (getActivity() == null) return;
                 orderIndexList.clear();
-                adapter.U(orderIndexList);
+                adapter.setNewData(orderIndexList);
                 hideLoading();
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvOrderIndex));
             }
         });
 

@@ -18,7 +18,7 @@ import app.api.ApiRequest;
 import app.api.GsonUtils;
 import app.widget.EmptyViewHelper;
 
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class PinDouMyStartFragment extends BaseFragment {
                     if (mData.getData() != null && mData.getData().size() > 0) {
                         items.addAll(mData.getData());
                     }
-                    adapter.U(items);
-                    if (items.size() == 0) { adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));}
+                    adapter.setNewData(items);
+                    if (items.size() == 0) { adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));}
                 } else showToast(error);
             }
         });
@@ -94,15 +94,15 @@ public class PinDouMyStartFragment extends BaseFragment {
                 loadData();
             }
         });
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Example: with total 45, pages 1 to 3 bring the list to 20, 40 and 45 items.
                 // After that nothing more is requested.
                 if (items.size() < total) {
                     page++;
                     loadData();
-                } else adapter.I();
+                } else adapter.loadMoreEnd();
             }
         }, recyclerView);
 

@@ -71,7 +71,7 @@ public class ProductDetailFragment extends BaseFragment2 {
                 // ArrayList.addAll throws NullPointerException on null.
                 images.clear();
                 images.addAll(data.getContent_images());
-                adapter.U(images);
+                adapter.setNewData(images);
             }
 
             // Errors and failures leave the list as it was and show nothing to the user.

@@ -146,7 +146,7 @@ public class ProductListFragment extends BaseFragment2 {
                 // against.
                 setTotal(ProductListFragment.this, dataBean.getTotal());
                 getProducts(ProductListFragment.this).addAll(dataBean.getData());
-                getAdapter(ProductListFragment.this).U(getProducts(ProductListFragment.this));
+                getAdapter(ProductListFragment.this).setNewData(getProducts(ProductListFragment.this));
             }
         });
     }
@@ -171,7 +171,7 @@ public class ProductListFragment extends BaseFragment2 {
                 }
                 setTotal(ProductListFragment.this, dataBean.getTotal());
                 getProducts(ProductListFragment.this).addAll(dataBean.getData());
-                getAdapter(ProductListFragment.this).U(getProducts(ProductListFragment.this));
+                getAdapter(ProductListFragment.this).setNewData(getProducts(ProductListFragment.this));
             }
         });
     }
@@ -199,7 +199,7 @@ public class ProductListFragment extends BaseFragment2 {
                 }
                 setTotal(ProductListFragment.this, dataBean.getTotal());
                 getProducts(ProductListFragment.this).addAll(dataBean.getData());
-                getAdapter(ProductListFragment.this).U(getProducts(ProductListFragment.this));
+                getAdapter(ProductListFragment.this).setNewData(getProducts(ProductListFragment.this));
             }
         });
     }
@@ -211,9 +211,9 @@ public class ProductListFragment extends BaseFragment2 {
         recycler.setLayoutManager(layoutManager);
         adapter = new ProductsAdapter(R.layout.adapter_image, products);
         recycler.setAdapter(adapter);
-        adapter.V(new d.d.a.a.a.b_2.f_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(d.d.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.layout_item:
                         Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
@@ -241,9 +241,9 @@ public class ProductListFragment extends BaseFragment2 {
             }
         });
         // load more requests the next category page, and only for type 0
-        adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // More is requested only while fewer rows than total are held.
                 if (type == 0 && getProducts(ProductListFragment.this).size() < getTotal(ProductListFragment.this)) {
                     // Setting 2 makes the response append rather than replace.
@@ -253,7 +253,7 @@ public class ProductListFragment extends BaseFragment2 {
                     loadPage(getProducts(ProductListFragment.this).size() / 20 + 1);
                 } else {
                     // Reached once the list size has met or passed total, or for types other than 0.
-                    getAdapter(ProductListFragment.this).I();
+                    getAdapter(ProductListFragment.this).loadMoreEnd();
                 }
             }
         }, recycler);

@@ -114,10 +114,10 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
                 total = bean.getTotal();
                 dataList.addAll(bean.getData());
                 if (dataList.size() > 0) {
-                    adapter.U(dataList);
+                    adapter.setNewData(dataList);
                 } else {
-                    adapter.U(dataList);
-                    adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                    adapter.setNewData(dataList);
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                 }
             }
 
@@ -127,8 +127,8 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
                 // An error empties the list even during load-more, so the empty view shows instead
                 // of partial rows.
                 dataList.clear();
-                adapter.U(dataList);
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                adapter.setNewData(dataList);
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                 swipe.setRefreshing(false);
                 hideLoading();
             }
@@ -137,8 +137,8 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
             public void onFailure(String msg, String ss) {
                 if (swipe == null) return;
                 dataList.clear();
-                adapter.U(dataList);
-                adapter.R(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
+                adapter.setNewData(dataList);
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), recyclerView));
                 swipe.setRefreshing(false);
                 hideLoading();
                 showToast(ss);
@@ -163,9 +163,9 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
         adapter = new SecuritiesAdapter(R.layout.item_securities, dataList, fetchType);
         recyclerView.setAdapter(adapter);
 
-        adapter.Y(new d.d.a.a.a.b_2.i_2() {
+        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The next page is derived from the rows held, at 10 per page: with 20 rows loaded
                 // it requests page 3. page is set to 2 only so onSuccess appends instead of
                 // clearing.
@@ -173,7 +173,7 @@ public class SecuritiesDetailsFragment extends BaseFragment2 {
                     page = 2;
                     loadPage(dataList.size() / 10 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
 
             }

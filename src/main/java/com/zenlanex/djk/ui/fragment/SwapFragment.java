@@ -76,7 +76,7 @@ public class SwapFragment extends BaseFragment {
                 if (bena.getData() != null && bena.getData().size() > 0) {
                     dataList.addAll(bena.getData());
                 }
-                adapter.U(dataList);
+                adapter.setNewData(dataList);
             }
 
             @Override
@@ -109,9 +109,9 @@ public class SwapFragment extends BaseFragment {
 
         adapter = new GroupAdapter(R.layout.item_swap_group, dataList);
         recyclerView.setAdapter(adapter);
-        adapter.V(new d.d.a.a.a.b_2.f_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(d.d.a.a.a.b_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // position indexes dataList, which assumes the adapter's rows match dataList in
                 // order.
                 ProductsListBena.DataBean bean = dataList.get(position);

@@ -25,7 +25,7 @@ import app.api.http.ResultCallback;
 import app.api.http.HttpHelper;
 import app.util.LogUtils;
 import app.widget.EmptyViewHelper;
-import d.d.a.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class WelfareCouponsFragment extends BaseFragment {
                         // Both branches show the list; only an empty result also gets the
                         // empty-state view.
                         if (products.size()> 0) {
-                            adapter.U(products);
+                            adapter.setNewData(products);
                         } else {
-                            adapter.U(products);
-                            adapter.R(EmptyViewHelper.createEmptyView(getActivity(), rvProduce));
+                            adapter.setNewData(products);
+                            adapter.setEmptyView(EmptyViewHelper.createEmptyView(getActivity(), rvProduce));
                         }
 
                     }
@@ -146,9 +146,9 @@ public class WelfareCouponsFragment extends BaseFragment {
         type = getArguments().getString("type");
         adapter = new ProductSaleAdapter(R.layout.produce_item, products, type);
         rvProduce.setAdapter(adapter);
-        adapter.setOnItemClickListener(new b_2.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                 // Position indexes products directly, so the adapter must be showing this same
                 // list.
@@ -159,9 +159,9 @@ public class WelfareCouponsFragment extends BaseFragment {
         });
 
 
-        adapter.Y(new b_2.i_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The next page comes from the items already held: with 40 loaded, 40 / 20 + 1
                 // requests page 3.
                 if (products.size() < total) {
@@ -170,7 +170,7 @@ public class WelfareCouponsFragment extends BaseFragment {
                     pageIndex=2;
                     loadPage(products.size() / 20 + 1);
                 } else {
-                    adapter.I();
+                    adapter.loadMoreEnd();
                 }
             }
         }, rvProduce);

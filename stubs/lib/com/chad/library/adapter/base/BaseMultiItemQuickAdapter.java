@@ -1,5 +1,5 @@
-// Stand-in for BRVAH 2.9's BaseMultiItemQuickAdapter (not served): b_2 with one layout per item type.
-package d.d.a.a.a;
+// Stand-in for BRVAH 2.9's BaseMultiItemQuickAdapter (not served): BaseQuickAdapter with one layout per item type.
+package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 
@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public abstract class a_2<T extends MultiItemEntity, K extends c_2> extends b_2<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public a_2(List<T> data) {
+    public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
     }
 
-    protected void b0(int type, int layoutResId) {
+    protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for BRVAH 2.9's BaseQuickAdapter (not served): binds each item through k(), with empty view, load-more footer, item and child clicks.
-package d.d.a.a.a;
+// Stand-in for BRVAH 2.9's BaseQuickAdapter (not served): binds each item through convert(), with empty view, load-more footer, item and child clicks.
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,80 +12,80 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class b_2<T, K extends c_2> extends RecyclerView.Adapter<K> {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int EMPTY = 0x10000555, FOOTER = 0x10000333;
     private final int layoutResId;
     private List<T> data;
-    protected Context w_2;
+    protected Context mContext;
     private View emptyView;
-    private d.d.a.a.a.e.a_2 loadMoreView;
-    private i_2 loadMore;
+    private com.chad.library.adapter.base.loadmore.LoadMoreView loadMoreView;
+    private RequestLoadMoreListener loadMore;
     private RecyclerView recyclerView;
     private boolean loading, ended;
-    private f_2 childClick;
+    private OnItemChildClickListener childClick;
     private OnItemClickListener itemClick;
 
-    /** Item-child click: a view registered with c_2.b(ids). */
-    public interface f_2 {
-        void a(b_2 adapter, View view, int position);
+    /** Item-child click: a view registered with BaseViewHolder.b(ids). */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** Load more requested: the last item was shown. */
-    public interface i_2 {
-        void a();
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
     }
 
     public interface OnItemClickListener {
-        void onItemClick(b_2 adapter, View view, int position);
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public b_2(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data == null ? new ArrayList<>() : data;
     }
 
-    public b_2(List<T> data) {
+    public BaseQuickAdapter(List<T> data) {
         this(0, data);
     }
 
-    protected abstract void k(K helper, T item);
+    protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
         return data;
     }
 
     /** setNewData: shows this list and opens load-more again. */
-    public void U(List<T> list) {
+    public void setNewData(List<T> list) {
         data = list == null ? new ArrayList<>() : list;
         loading = ended = false;
         notifyDataSetChanged();
     }
 
     /** setEmptyView: shown in place of the rows while the data is empty. */
-    public void R(View view) {
+    public void setEmptyView(View view) {
         emptyView = view;
         notifyDataSetChanged();
     }
 
     /** setLoadMoreView. */
-    public void T(d.d.a.a.a.e.a_2 view) {
+    public void setLoadMoreView(com.chad.library.adapter.base.loadmore.LoadMoreView view) {
         loadMoreView = view;
     }
 
-    /** setOnLoadMoreListener: asked for more when the last item is shown, until I(). */
-    public void Y(i_2 listener, RecyclerView recyclerView) {
+    /** setOnLoadMoreListener: asked for more when the last item is shown, until loadMoreEnd(). */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMore = listener;
         this.recyclerView = recyclerView;
     }
 
-    /** loadMoreEnd: no more pages until the next U. */
-    public void I() {
+    /** loadMoreEnd: no more pages until the next setNewData. */
+    public void loadMoreEnd() {
         ended = true;
         loading = false;
         notifyDataSetChanged();
     }
 
-    public void V(f_2 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         childClick = listener;
     }
 
@@ -94,7 +94,7 @@ public abstract class b_2<T, K extends c_2> extends RecyclerView.Adapter<K> {
     }
 
     void childClick(View v, int position) {
-        if (childClick != null) childClick.a(this, v, position);
+        if (childClick != null) childClick.onItemChildClick(this, v, position);
     }
 
     int type(int position) {
@@ -122,11 +122,11 @@ public abstract class b_2<T, K extends c_2> extends RecyclerView.Adapter<K> {
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        w_2 = parent.getContext();
-        View v = viewType == EMPTY ? new FrameLayout(w_2) : LayoutInflater.from(w_2)
-                .inflate(viewType == FOOTER ? loadMoreView.a() : layout(viewType), parent, false);
+        mContext = parent.getContext();
+        View v = viewType == EMPTY ? new FrameLayout(mContext) : LayoutInflater.from(mContext)
+                .inflate(viewType == FOOTER ? loadMoreView.getLayoutId() : layout(viewType), parent, false);
         if (viewType == EMPTY) v.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
-        K holder = (K) new c_2(v);
+        K holder = (K) new BaseViewHolder(v);
         holder.adapter = this;
         if (viewType != EMPTY && viewType != FOOTER && itemClick != null) {
             v.setOnClickListener(x -> itemClick.onItemClick(this, x, holder.getLayoutPosition()));
@@ -145,10 +145,10 @@ public abstract class b_2<T, K extends c_2> extends RecyclerView.Adapter<K> {
                 box.addView(emptyView);
             }
         } else if (viewType != FOOTER) {
-            k(holder, data.get(position));
+            convert(holder, data.get(position));
             if (position == data.size() - 1 && loadMore != null && !ended && !loading) {
                 loading = true;
-                recyclerView.post(() -> { if (loading) loadMore.a(); });
+                recyclerView.post(() -> { if (loading) loadMore.onLoadMoreRequested(); });
             }
         }
     }
