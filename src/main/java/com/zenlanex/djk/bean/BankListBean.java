@@ -7,7 +7,7 @@ public class BankListBean {
 
     public List<DataBean> getData() { return data; }
 
-    public static class DataBean implements d.e.b.PickerViewData {
+    public static class DataBean implements com.contrarywind.interfaces.IPickerViewData {
         public String id;
         public String bank_name;
 

@@ -1,10 +1,10 @@
 package com.zenlanex.djk.bean;
 
-import d.e.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 import java.util.List;
 
 /** A province of pro.json for the picker. */
-public class JsonBean implements PickerViewData {
+public class JsonBean implements IPickerViewData {
     public String name;
     public List<CityBean> city;
 

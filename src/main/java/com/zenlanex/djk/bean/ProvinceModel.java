@@ -1,6 +1,6 @@
 package com.zenlanex.djk.bean;
 
-import d.e.b.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The picker gets its label from getPickerViewText, which returns name, so a province with a null
  * name gives the picker null.
  */
-public class ProvinceModel implements PickerViewData {
+public class ProvinceModel implements IPickerViewData {
 
     public String name;
     public String value;

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.zenlanex.djk.R;
@@ -375,9 +375,9 @@ public class AddressEditActivity extends BaseActivity {
          * options2: 城市的坐标
          * options3: 区县的坐标
          */
-        a_2 pvOptions = new a_2(this, new d_2() {
+        OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = "";
                 //省份
@@ -414,17 +414,17 @@ public class AddressEditActivity extends BaseActivity {
         });
 
         //自定义三级联动样式
-        pvOptions.h("城市选择")
-                .d(-0x1000000)
-                .g(-0x1000000)
-                .c(20)
-                .f(-0x1000000)
-                .b(-0x1000000)
-                .e(5.0f);
+        pvOptions.setTitleText("城市选择")
+                .setDividerColor(-0x1000000)
+                .setTextColorCenter(-0x1000000)
+                .setContentTextSize(20)
+                .setSubmitColor(-0x1000000)
+                .setCancelColor(-0x1000000)
+                .setLineSpacingMultiplier(5.0f);
 
-        b_2 pvNoLinkOptions = pvOptions.a();//获取三级联动选择器
-        pvNoLinkOptions.B(provinces, cities, districts);//设置省份、城市、区县数据到滚轮上
-        pvNoLinkOptions.u();
+        OptionsPickerView pvNoLinkOptions = pvOptions.build();//获取三级联动选择器
+        pvNoLinkOptions.setPicker(provinces, cities, districts);//设置省份、城市、区县数据到滚轮上
+        pvNoLinkOptions.show();
 
     }
 

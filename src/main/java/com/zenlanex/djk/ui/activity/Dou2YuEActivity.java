@@ -28,9 +28,9 @@ import app.util.NetworkUtils;
 import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,21 +89,21 @@ public class Dou2YuEActivity extends BaseActivity {
                 amounts.add(2000);
                 amounts.add(3000);
                 amounts.add(5000);
-                a_2 builder = new a_2(Dou2YuEActivity.this, new d_2() {
+                OptionsPickerBuilder builder = new OptionsPickerBuilder(Dou2YuEActivity.this, new OnOptionsSelectListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 indexes amounts. For example, index 2 puts "1000" into
                         // tvGiveMoney.
                         tvGiveMoney.setText(amounts.get(options1).toString());
                     }
                 });
-                builder.e(5.0F);
-                builder.f(Color.BLACK);
-                builder.b(Color.BLACK);
-                b_2 pvNoLinkOptions = builder.a();
-                pvNoLinkOptions.z(amounts);
-                pvNoLinkOptions.u();
+                builder.setLineSpacingMultiplier(5.0F);
+                builder.setSubmitColor(Color.BLACK);
+                builder.setCancelColor(Color.BLACK);
+                OptionsPickerView pvNoLinkOptions = builder.build();
+                pvNoLinkOptions.setPicker(amounts);
+                pvNoLinkOptions.show();
                 break;
             default:
                 break;

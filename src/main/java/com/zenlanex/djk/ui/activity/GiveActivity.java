@@ -19,9 +19,9 @@ import com.zenlanex.djk.base.BaseModel;
 import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import app.util.LogUtils;
 import app.util.NetworkUtils;
@@ -144,22 +144,22 @@ public class GiveActivity extends BaseActivity {
                     list.add(200);
                     list.add(500);
                 }
-                a_2 pickerBuilder = new a_2(this, new d_2() {
+                OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void a(int option1, int option2, int option3, View v) {
+                    public void onOptionsSelect(int option1, int option2, int option3, View v) {
                         // option1 indexes the list. Both the gift amount and the integral field
                         // show the same number.
                         tvGiveMoney.setText(((Integer) list.get(option1)).toString());
                         tvIntegralNum.setText(((Integer) list.get(option1)).toString());
                     }
                 });
-                pickerBuilder.e(5f);
-                pickerBuilder.f(Color.BLACK);
-                pickerBuilder.b(Color.BLACK);
-                b_2 pvOptions = pickerBuilder.a();
-                pvOptions.z(list);
-                pvOptions.u();
+                pickerBuilder.setLineSpacingMultiplier(5f);
+                pickerBuilder.setSubmitColor(Color.BLACK);
+                pickerBuilder.setCancelColor(Color.BLACK);
+                OptionsPickerView pvOptions = pickerBuilder.build();
+                pvOptions.setPicker(list);
+                pvOptions.show();
                 break;
         }
     }

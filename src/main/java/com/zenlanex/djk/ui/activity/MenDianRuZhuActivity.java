@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 import com.zenlanex.djk.R;
@@ -323,7 +323,7 @@ public class MenDianRuZhuActivity extends BaseActivity {
             showToast("地址初始化失败");
             return;
         }
-        b_2 pvOptions = new a_2(this, (d_2) (options1, options2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (OnOptionsSelectListener) (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = (provinceList.size() > 0 ? provinceList.get(options1).getPickerViewText() : "") +
                     (cityNameList.size() > 0 && cityNameList.get(options1).size() > 0 ? cityNameList.get(options1).get(options2) : "") +
@@ -346,16 +346,16 @@ public class MenDianRuZhuActivity extends BaseActivity {
             // The display text joins the three names with no separator.
             tvAddress.setText(tx);
         })
-                .h("城市选择")
-                .d(0xff000000)
-                .g(0xff000000)
-                .c(20)
-                .f(0xff000000)
-                .b(0xff000000)
-                .e(5)
-                .a();
-        pvOptions.B(provinceList, cityNameList, districtNameList);
-        pvOptions.u();
+                .setTitleText("城市选择")
+                .setDividerColor(0xff000000)
+                .setTextColorCenter(0xff000000)
+                .setContentTextSize(20)
+                .setSubmitColor(0xff000000)
+                .setCancelColor(0xff000000)
+                .setLineSpacingMultiplier(5)
+                .build();
+        pvOptions.setPicker(provinceList, cityNameList, districtNameList);
+        pvOptions.show();
     }
 
 

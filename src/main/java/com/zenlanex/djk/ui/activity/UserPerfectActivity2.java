@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.zenlanex.djk.R;
@@ -271,9 +271,9 @@ public class UserPerfectActivity2 extends BaseActivity {
             }
             case R.id.tv_bankid:
             case R.id.tv_bankid2: {
-                b_2 pvOptions = new a_2(this, new d_2() {
+                OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         if (options1 < 0 || options1 >= bankList.size()) {
                             return;
@@ -282,9 +282,9 @@ public class UserPerfectActivity2 extends BaseActivity {
                         LogUtils.log("bankId==" + bankId);
                         tvBankid.setText(bankList.get(options1).getBank_name());
                     }
-                }).e(5.0F).f(0xFF000000).b(0xFF000000).a();
-                pvOptions.z(bankList);
-                pvOptions.u();
+                }).setLineSpacingMultiplier(5.0F).setSubmitColor(0xFF000000).setCancelColor(0xFF000000).build();
+                pvOptions.setPicker(bankList);
+                pvOptions.show();
             }
             break;
             case R.id.tv_save: {

@@ -35,7 +35,7 @@ import com.zenlanex.djk.bean.IdCardInfo;
 import com.zenlanex.djk.bean.JsonBean;
 import com.zenlanex.djk.bean.UserBean;
 
-import d.c.a.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import app.api.AppConfig;
 import app.api.ApiCallback;
@@ -702,9 +702,9 @@ public class UserPerfectLookActivity extends BaseActivity {
             case R.id.tv_bankid:
 
 
-                d.c.a.b.a_2 pickerBuilder = new d.c.a.b.a_2(this, new d_2() {
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                         // options1 indexes bankList directly. This holds because the picker below
                         // is fed that same list.
@@ -714,13 +714,13 @@ public class UserPerfectLookActivity extends BaseActivity {
                     }
                 });
 
-                pickerBuilder.e(5f);
-                pickerBuilder.f(Color.BLACK);
-                pickerBuilder.b(Color.BLACK);
+                pickerBuilder.setLineSpacingMultiplier(5f);
+                pickerBuilder.setSubmitColor(Color.BLACK);
+                pickerBuilder.setCancelColor(Color.BLACK);
 
-                d.c.a.f.b_2 pickerView = pickerBuilder.a();
-                pickerView.z(bankList);
-                pickerView.u();
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerBuilder.build();
+                pickerView.setPicker(bankList);
+                pickerView.show();
                 break;
         }
     }
@@ -741,9 +741,9 @@ public class UserPerfectLookActivity extends BaseActivity {
 
     public final void showAddressPicker() {
 
-        d.c.a.b.a_2 pickerBuilder = new d.c.a.b.a_2(this, new d_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                 String provinceCity = "";
 
@@ -769,17 +769,17 @@ public class UserPerfectLookActivity extends BaseActivity {
             }
         });
 
-        pickerBuilder.h("城市选择");
-        pickerBuilder.d(Color.BLACK);
-        pickerBuilder.g(Color.BLACK);
-        pickerBuilder.c(20);
-        pickerBuilder.e(5f);
-        pickerBuilder.f(Color.BLACK);
-        pickerBuilder.b(Color.BLACK);
+        pickerBuilder.setTitleText("城市选择");
+        pickerBuilder.setDividerColor(Color.BLACK);
+        pickerBuilder.setTextColorCenter(Color.BLACK);
+        pickerBuilder.setContentTextSize(20);
+        pickerBuilder.setLineSpacingMultiplier(5f);
+        pickerBuilder.setSubmitColor(Color.BLACK);
+        pickerBuilder.setCancelColor(Color.BLACK);
 
-        d.c.a.f.b_2 pickerView = pickerBuilder.a();
-        pickerView.A(provinceList, cityList);
-        pickerView.u();
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerBuilder.build();
+        pickerView.setPicker(provinceList, cityList);
+        pickerView.show();
     }
 
     /**

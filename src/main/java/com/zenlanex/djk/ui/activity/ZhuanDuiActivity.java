@@ -19,9 +19,9 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.api.ApiCallback;
 import app.api.ApiRequest;
 import app.api.GsonUtils;
@@ -121,10 +121,10 @@ public class ZhuanDuiActivity extends BaseActivity {
                 money1.add(2000);
                 money1.add(3000);
                 money1.add(5000);
-                a_2 builder = new a_2(this, new d_2() {
+                OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     @SuppressLint("SetTextI18n")
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // options1 is read as an index into money1, the list given to z below.
                         tvGiveMoney.setText(money1.get(options1).toString());
                         tvIntegralNum.setText(money1.get(options1).toString());
@@ -133,12 +133,12 @@ public class ZhuanDuiActivity extends BaseActivity {
                         tv_get_cash.setText(money1.get(options1) * 0.9 + "");
                     }
                 });
-                builder.e(5.0F);
-                builder.f(0xFF000000);
-                builder.b(0xFF000000);
-                b_2 pickerView = builder.a();
-                pickerView.z(money1);
-                pickerView.u();
+                builder.setLineSpacingMultiplier(5.0F);
+                builder.setSubmitColor(0xFF000000);
+                builder.setCancelColor(0xFF000000);
+                OptionsPickerView pickerView = builder.build();
+                pickerView.setPicker(money1);
+                pickerView.show();
                 break;
             case R.id.confirm:
                 // Empty means nothing was chosen yet; amount is captured now, so the password

@@ -17,9 +17,9 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.api.ApiCallback;
 import app.api.ApiRequest;
 import app.api.http.HttpHelper;
@@ -231,18 +231,18 @@ public class ZhuanRuYuEActivity extends BaseActivity {
         moneys.add(500);
         moneys.add(1000);
 
-        a_2 builder = new a_2(this, new d_2() {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 target.setText(moneys.get(options1).toString());
             }
         });
-        builder.e(5.0F);
-        builder.f(0xFF000000);
-        builder.b(0xFF000000);
-        b_2 pickerView = builder.a();
-        pickerView.z(moneys);
-        pickerView.u();
+        builder.setLineSpacingMultiplier(5.0F);
+        builder.setSubmitColor(0xFF000000);
+        builder.setCancelColor(0xFF000000);
+        OptionsPickerView pickerView = builder.build();
+        pickerView.setPicker(moneys);
+        pickerView.show();
     }
 }

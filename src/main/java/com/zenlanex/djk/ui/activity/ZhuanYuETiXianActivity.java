@@ -17,9 +17,9 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.UserBean;
 import com.zenlanex.djk.ui.View.BtnTxt;
 
-import d.c.a.b.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import app.api.ApiCallback;
 import app.api.ApiRequest;
 import app.api.GsonUtils;
@@ -208,20 +208,20 @@ public class ZhuanYuETiXianActivity extends BaseActivity {
         for (String g : arr) {
             gears.add(Integer.parseInt(g));
         }
-        a_2 pickerOptions = new a_2(this, new d_2() {
+        OptionsPickerBuilder pickerOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 tvAmount.setText(gears.get(options1).toString());
             }
         });
-        pickerOptions.e(5.0F);
-        pickerOptions.f(Color.BLACK);
-        pickerOptions.b(Color.BLACK);
-        b_2 pvOptions = pickerOptions.a();
-        pvOptions.z(gears);
-        pvOptions.u();
+        pickerOptions.setLineSpacingMultiplier(5.0F);
+        pickerOptions.setSubmitColor(Color.BLACK);
+        pickerOptions.setCancelColor(Color.BLACK);
+        OptionsPickerView pvOptions = pickerOptions.build();
+        pvOptions.setPicker(gears);
+        pvOptions.show();
     }
 
     public void withdraw(String amount,String pass) {

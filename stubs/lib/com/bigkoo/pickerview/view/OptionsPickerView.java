@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's OptionsPickerView (not served): a dialog of up to three linked NumberPicker wheels; confirm hands the chosen indexes to the listener.
-package d.c.a.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,37 +14,37 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
-import d.c.a.b.a_2;
-import d.e.b.PickerViewData;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class b_2 {
-    private final a_2 o;
+public class OptionsPickerView {
+    private final OptionsPickerBuilder o;
     private List<?> l1 = Collections.emptyList();
     private List<? extends List<?>> l2;
     private List<? extends List<? extends List<?>>> l3;
 
-    public b_2(a_2 options) {
+    public OptionsPickerView(OptionsPickerBuilder options) {
         o = options;
     }
 
     /** setPicker with one wheel. */
-    public void z(List<?> options1) {
-        B(options1, null, null);
+    public void setPicker(List<?> options1) {
+        setPicker(options1, null, null);
     }
 
-    public void A(List<?> options1, List<? extends List<?>> options2) {
-        B(options1, options2, null);
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
+        setPicker(options1, options2, null);
     }
 
     /** setPicker: options2.get(i) lists the second wheel under item i of the first; options3 likewise. */
-    public void B(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
+    public void setPicker(List<?> options1, List<? extends List<?>> options2, List<? extends List<? extends List<?>>> options3) {
         l1 = options1;
         l2 = options2;
         l3 = options3;
     }
 
     /** show */
-    public void u() {
+    public void show() {
         Context ctx = o.context;
         Dialog dialog = new Dialog(ctx);
         NumberPicker[] w = new NumberPicker[l3 != null ? 3 : l2 != null ? 2 : 1];
@@ -69,7 +69,7 @@ public class b_2 {
         bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
         bar.addView(button(ctx, "确定", o.submitColor, v -> {
             dialog.dismiss();
-            o.listener.a(w[0].getValue(), w.length > 1 ? w[1].getValue() : 0, w.length > 2 ? w[2].getValue() : 0, v);
+            o.listener.onOptionsSelect(w[0].getValue(), w.length > 1 ? w[1].getValue() : 0, w.length > 2 ? w[2].getValue() : 0, v);
         }));
         LinearLayout root = new LinearLayout(ctx);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -95,7 +95,7 @@ public class b_2 {
         s[0] = "";
         for (int i = 0; i < items.size(); i++) {
             Object it = items.get(i);
-            s[i] = it instanceof PickerViewData ? ((PickerViewData) it).getPickerViewText() : String.valueOf(it);
+            s[i] = it instanceof IPickerViewData ? ((IPickerViewData) it).getPickerViewText() : String.valueOf(it);
         }
         p.setDisplayedValues(null);
         p.setMinValue(0);

@@ -1,59 +1,59 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (not served): collects the options dialog's title, colours and text size.
-package d.c.a.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
-import d.c.a.d.d_2;
-import d.c.a.f.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-public class a_2 {
+public class OptionsPickerBuilder {
     public final Context context;
-    public final d_2 listener;
+    public final OnOptionsSelectListener listener;
     /** 0 = the platform's default. */
     public int cancelColor, submitColor, textColor, textSize;
     public String title = "";
 
-    public a_2(Context context, d_2 listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.listener = listener;
     }
 
     /** build */
-    public b_2 a() {
-        return new b_2(this);
+    public OptionsPickerView build() {
+        return new OptionsPickerView(this);
     }
 
-    public a_2 b(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         cancelColor = color;
         return this;
     }
 
-    public a_2 c(int sp) {
+    public OptionsPickerBuilder setContentTextSize(int sp) {
         textSize = sp;
         return this;
     }
 
     /** Divider colour: NumberPicker draws its own divider, so it is not used. */
-    public a_2 d(int color) {
+    public OptionsPickerBuilder setDividerColor(int color) {
         return this;
     }
 
     /** Line spacing: NumberPicker spaces its own rows, so it is not used. */
-    public a_2 e(float multiplier) {
+    public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
         return this;
     }
 
-    public a_2 f(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         submitColor = color;
         return this;
     }
 
-    public a_2 g(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         textColor = color;
         return this;
     }
 
-    public a_2 h(String title) {
+    public OptionsPickerBuilder setTitleText(String title) {
         this.title = title;
         return this;
     }
