@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import app.dialog.BaseDialog;
 import app.dialog.ConfirmDialog;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.bean.Permission;
 
 /** Status-bar support, permission-denied prompt, installed apps and the home/task shortcuts. */
 public class ImmersionUtils {
@@ -24,7 +24,7 @@ public class ImmersionUtils {
     }
 
     /** Tells that a permission was refused; confirm opens this app's system settings. */
-    public static void showPermissionDenied(Context context, a_2 permission) {
+    public static void showPermissionDenied(Context context, Permission permission) {
         new ConfirmDialog(context, "权限被拒绝，请在设置中开启后重试", "取消", "去设置", new BaseDialog.DialogClickListener() {
             @Override
             public void dialogClick(int btn) {

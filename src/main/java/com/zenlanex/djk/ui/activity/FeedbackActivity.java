@@ -35,8 +35,8 @@ import app.util.ToastUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.util.image.ImageLoader2;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -310,9 +310,9 @@ public class FeedbackActivity extends BaseActivity {
                 break;
             case R.id.select_image:
                 // The gallery opens only after read permission is granted. A denial does nothing.
-                d_2.l().e(Manifest.permission.READ_EXTERNAL_STORAGE, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void b(a_2 perm) {
+                    public void onPermissionOk(Permission perm) {
                         // 进入相册
                         PictureSelector.create(FeedbackActivity.this).openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(1)// 最大图片选择数量
@@ -344,7 +344,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(a_2 perm) {
+                    public void onPermissionDenied(Permission perm) {
                     }
                 });
                 break;

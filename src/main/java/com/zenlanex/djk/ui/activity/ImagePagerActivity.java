@@ -25,8 +25,8 @@ import app.util.ImageDownloader;
 import app.util.LogUtils;
 import app.util.NetworkUtils;
 import app.util.ToastUtils;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -176,14 +176,14 @@ public class ImagePagerActivity extends BaseActivity {
             case R.id.img_save:
                 // Storage permissions come first. A denial does nothing.
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+                SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                     @Override
-                    public void a(a_2[] permissions) {
+                    public void onPermissionDenied(Permission[] permissions) {
 
                     }
 
                     @Override
-                    public void b(a_2[] permissions) {
+                    public void onAllPermissionOk(Permission[] permissions) {
                         // Type 2 downloads at once. Type 1 asks first, and the dialog warns about
                         // mobile data. Type 0 shows a no-network toast. Any other value does
                         // nothing.
@@ -224,15 +224,15 @@ public class ImagePagerActivity extends BaseActivity {
      * download; a denial shows a toast.
      */
     public final void requestPermissionAndDownload(String imageUrl) {
-        d_2.l().f(d.k.a.a.e.b_2.b(SplashActivity.permissions),
-                new d.k.a.a.f.b_2() {
+        SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(SplashActivity.permissions),
+                new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                     @Override
-                    public void a(a_2[] permissions) {
+                    public void onPermissionDenied(Permission[] permissions) {
                         showToast("无法获取权限，下载失败！");
                     }
 
                     @Override
-                    public void b(a_2[] permissions) {
+                    public void onAllPermissionOk(Permission[] permissions) {
                         downloadImage(imageUrl);
                     }
                 });

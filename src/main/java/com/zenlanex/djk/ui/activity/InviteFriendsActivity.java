@@ -27,8 +27,8 @@ import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.util.QrCodeEncoder;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 /**
  * Shows the user's invite QR code and invite code. Save writes the whole llyBg layout to the
@@ -133,14 +133,14 @@ public class InviteFriendsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_save:
                 String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+                SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                     @Override
-                    public void a(a_2[] permissions) {
+                    public void onPermissionDenied(Permission[] permissions) {
 
                     }
 
                     @Override
-                    public void b(a_2[] permissions) {
+                    public void onAllPermissionOk(Permission[] permissions) {
                         // The time-string suffix keeps saves made at different times under
                         // separate names.
                         ImageSaveUtils.saveViewToGallery(InviteFriendsActivity.this, llyBg, "image" + TimeUtils.getTimeStamp());

@@ -14,8 +14,8 @@ import com.zenlanex.djk.base.BaseReq;
 import app.api.ApiRequest;
 import app.util.ImageSaveUtils;
 import app.util.TimeUtils;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 /**
  * On confirm, asks for storage permissions, saves the image shown in imv_task to storage, then
@@ -58,9 +58,9 @@ public class KeFu2Activity extends BaseActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,//读取SD卡
                 Manifest.permission.WRITE_EXTERNAL_STORAGE//写入SD卡
         };
-        d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+        SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
             @Override
-            public void b(a_2[] allows) {
+            public void onAllPermissionOk(Permission[] allows) {
                 // The image is saved only after the permissions are granted. The timestamp suffix
                 // gives each save a distinct file name.
                 ImageSaveUtils.saveViewToGallery(KeFu2Activity.this, imv_task, "image"+ TimeUtils.getTimeStamp());
@@ -68,7 +68,7 @@ public class KeFu2Activity extends BaseActivity {
             }
 
             @Override
-            public void a(a_2[] denieds) {
+            public void onPermissionDenied(Permission[] denieds) {
 
             }
         });

@@ -42,7 +42,7 @@ import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
 import app.util.image.ImageLoader2;
 
-import d.k.a.a.d_2;
+import com.qw.soul.permission.SoulPermission;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -326,9 +326,9 @@ public class PayActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_pay_addImg:
-                d_2.l().e(Manifest.permission.READ_EXTERNAL_STORAGE, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void b(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permissionInfo) {
                         // compress(true) is required because onActivityResult reads only
                         // compressed paths. CHOOSE_REQUEST must match the case there.
                         PictureSelector.create(PayActivity.this)
@@ -363,7 +363,7 @@ public class PayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permissionInfo) {
                     }
                 });
 

@@ -77,15 +77,15 @@ public class PinDouShareActivity extends BaseActivity {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE};
             // Saves the share layout as an image once storage access is available
-            d.k.a.a.d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+            com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                 @Override
-                public void b(d.k.a.a.e.a_2[] result) {
+                public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] result) {
                     // The whole llyBg layout is saved, not just the QR bitmap.
                     ImageSaveUtils.saveViewToGallery(PinDouShareActivity.this, llyBg, "image" + TimeUtils.getTimeStamp());
                 }
 
                 @Override
-                public void a(d.k.a.a.e.a_2[] result) {
+                public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] result) {
 
                 }
             });

@@ -20,7 +20,7 @@ import com.zenlanex.djk.base.BaseReq;
 import com.zenlanex.djk.bean.FileLoadBean;
 import com.zenlanex.djk.ui.View.ActionBarView;
 
-import d.k.a.a.d_2;
+import com.qw.soul.permission.SoulPermission;
 
 import app.api.ApiCallback;
 import app.api.ApiConfig;
@@ -134,13 +134,13 @@ public class RenLianActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void chooseImage() {
-        // The gallery opens only from callback b; callback a is empty.
-        d_2.l().e(
+        // The gallery opens only from callback onPermissionOk; callback onPermissionDenied is empty.
+        SoulPermission.getInstance().checkAndRequestPermission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                new d.k.a.a.f.a_2() {
+                new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
 
                     @Override
-                    public void b(d.k.a.a.e.a_2 info) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission info) {
 
                         // The result comes back to onActivityResult under CHOOSE_REQUEST as a
                         // single 1:1 cropped, compressed image.
@@ -175,7 +175,7 @@ public class RenLianActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 info) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission info) {
 
                     }
                 });

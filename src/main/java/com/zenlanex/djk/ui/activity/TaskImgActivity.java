@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 
-import d.k.a.a.d_2;
+import com.qw.soul.permission.SoulPermission;
 
 import app.util.ImageSaveUtils;
 import app.util.TimeUtils;
@@ -63,15 +63,15 @@ public class TaskImgActivity extends BaseActivity {
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+        SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
             @Override
-            public void b(d.k.a.a.e.a_2[] permissionInfos) {
+            public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] permissionInfos) {
                 // Only this callback saves; the other one does nothing.
                 ImageSaveUtils.saveViewToGallery(TaskImgActivity.this, imv_task, "image" + TimeUtils.getTimeStamp());
             }
 
             @Override
-            public void a(d.k.a.a.e.a_2[] permissionInfos) {
+            public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] permissionInfos) {
             }
         });
 

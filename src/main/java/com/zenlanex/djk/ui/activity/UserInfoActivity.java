@@ -127,10 +127,10 @@ public class UserInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.llAvatar:
-                // The picker is opened from callback b. Callback a is left empty.
-                d.k.a.a.d_2.l().e(Manifest.permission.READ_EXTERNAL_STORAGE, new d.k.a.a.f.a_2() {
+                // The picker is opened from callback onPermissionOk. Callback onPermissionDenied is left empty.
+                com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.READ_EXTERNAL_STORAGE, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void b(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permission) {
                         // Single image, square crop, compressed. The result comes back to
                         // onActivityResult under CHOOSE_REQUEST.
                         PictureSelector.create(UserInfoActivity.this)
@@ -164,7 +164,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permission) {
 
                     }
                 });

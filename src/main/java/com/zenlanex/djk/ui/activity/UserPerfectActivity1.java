@@ -32,7 +32,7 @@ import app.util.LogUtils;
 import app.util.SpUtils;
 import app.util.UserUtils;
 import app.util.image.ImageLoader2;
-import d.k.a.a.d_2;
+import com.qw.soul.permission.SoulPermission;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,9 +159,9 @@ public class UserPerfectActivity1 extends BaseActivity {
             case R.id.img_left://身份证正面
                 // b starts front-side recognition; a opens the permission settings for the given
                 // permission.
-                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void b(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permission) {
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectActivity1.this, OcrType.IDCardOCR_FRONT, null,
                                 new ISDKKitResultListener() {
                                     @Override
@@ -190,16 +190,16 @@ public class UserPerfectActivity1 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permission) {
                         ImmersionUtils.showPermissionDenied(getContext(), permission);
                     }
                 });
 
                 break;
             case R.id.img_right://身份证反面
-                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void b(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permission) {
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectActivity1.this, OcrType.IDCardOCR_BACK, null,
                                 new ISDKKitResultListener() {
                                     @Override
@@ -224,7 +224,7 @@ public class UserPerfectActivity1 extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permission) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permission) {
                         ImmersionUtils.showPermissionDenied(getContext(), permission);
                     }
                 });

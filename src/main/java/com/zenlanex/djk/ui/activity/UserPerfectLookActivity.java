@@ -459,11 +459,11 @@ public class UserPerfectLookActivity extends BaseActivity {
                 break;
             case R.id.img_left:
 
-                d.k.a.a.d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
 
 
                     @Override
-                    public void b(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permissionInfo) {
 
                         // 可以使用摄像头权限
                         OcrSDKKit.getInstance().startProcessOcr(
@@ -504,7 +504,7 @@ public class UserPerfectLookActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permissionInfo) {
 
                         // 权限被禁止，弹窗提示
 
@@ -517,11 +517,11 @@ public class UserPerfectLookActivity extends BaseActivity {
                 break;
             case R.id.img_right:
 
-                d.k.a.a.d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                com.qw.soul.permission.SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
 
 
                     @Override
-                    public void b(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionOk(com.qw.soul.permission.bean.Permission permissionInfo) {
 
                         // 可以使用摄像头权限
                         OcrSDKKit.getInstance().startProcessOcr(
@@ -558,7 +558,7 @@ public class UserPerfectLookActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(d.k.a.a.e.a_2 permissionInfo) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission permissionInfo) {
 
                         // 权限被禁止，弹窗提示
                         ImmersionUtils.showPermissionDenied(getContext(), permissionInfo);

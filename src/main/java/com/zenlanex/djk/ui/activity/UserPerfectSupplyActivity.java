@@ -43,8 +43,8 @@ import app.util.ToastUtils;
 import app.util.UserUtils;
 import app.api.http.HttpHelper;
 import app.api.http.ResultCallback;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -332,13 +332,13 @@ public class UserPerfectSupplyActivity extends BaseActivity {
             case R.id.img_left:
                 // Camera permission is requested before each scan. When it is denied, an
                 // explanation is shown and no scan starts.
-                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void a(a_2 permissionInfo) {
+                    public void onPermissionDenied(Permission permissionInfo) {
                         ImmersionUtils.showPermissionDenied(getContext(), permissionInfo);
                     }
                     @Override
-                    public void b(a_2 permissionInfo) {
+                    public void onPermissionOk(Permission permissionInfo) {
                         // Only the front scan fills the name and ID number shown and later
                         // submitted.
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectSupplyActivity.this, OcrType.IDCardOCR_FRONT, null, new ISDKKitResultListener() {
@@ -364,13 +364,13 @@ public class UserPerfectSupplyActivity extends BaseActivity {
                 });
                 break;
             case R.id.img_right:
-                d_2.l().e(Manifest.permission.CAMERA, new d.k.a.a.f.a_2() {
+                SoulPermission.getInstance().checkAndRequestPermission(Manifest.permission.CAMERA, new com.qw.soul.permission.callbcak.CheckRequestPermissionListener() {
                     @Override
-                    public void a(a_2 permissionInfo) {
+                    public void onPermissionDenied(Permission permissionInfo) {
                         ImmersionUtils.showPermissionDenied(getContext(), permissionInfo);
                     }
                     @Override
-                    public void b(a_2 permissionInfo) {
+                    public void onPermissionOk(Permission permissionInfo) {
                         OcrSDKKit.getInstance().startProcessOcr(UserPerfectSupplyActivity.this, OcrType.IDCardOCR_BACK, null, new ISDKKitResultListener() {
                             @Override
                             public void onProcessFailed(String errorCode, String errorMessage, String requestId) {

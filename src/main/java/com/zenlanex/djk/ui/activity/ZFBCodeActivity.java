@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.zenlanex.djk.R;
 import com.zenlanex.djk.base.BaseActivity;
 
-import d.k.a.a.d_2;
+import com.qw.soul.permission.SoulPermission;
 import app.util.ImageSaveUtils;
 import app.util.StatusBarUtils;
 import app.util.TimeUtils;
@@ -36,18 +36,18 @@ public class ZFBCodeActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
 
-            // Saving runs only from callback b below; callback a is left empty, so that path
+            // Saving runs only from callback onAllPermissionOk below; callback onPermissionDenied is left empty, so that path
             // writes no image.
             case R.id.btnSave:
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,};
-                d_2.l().f(d.k.a.a.e.b_2.b(permissions), new d.k.a.a.f.b_2() {
+                SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                     @Override
-                    public void a(d.k.a.a.e.a_2[] notAllowPermissions) {
+                    public void onPermissionDenied(com.qw.soul.permission.bean.Permission[] notAllowPermissions) {
 
                     }
 
                     @Override
-                    public void b(d.k.a.a.e.a_2[] permissions) {
+                    public void onAllPermissionOk(com.qw.soul.permission.bean.Permission[] permissions) {
                         // qrCodeImage is set in initView, which must run before this click. The
                         // file name is "zfb_" plus the current time.
                         ImageSaveUtils.saveViewToGallery(ZFBCodeActivity.this, qrCodeImage, "zfb_" + TimeUtils.getTimeStamp());

@@ -26,8 +26,8 @@ import app.api.http.ResultCallback;
 import app.model2.CollegeListModel;
 import app.util.ImageDownloader;
 import app.widget.EmptyViewHelper;
-import d.k.a.a.d_2;
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.SoulPermission;
+import com.qw.soul.permission.bean.Permission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,14 +76,14 @@ public class CollegeChildFragment extends BaseFragment {
             if (view.getId() == R.id.img_cover) adapter.listener.onChildClick(position, 0);
             else if (view.getId() == R.id.layout_share) startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                     .setType("text/plain").putExtra(Intent.EXTRA_TEXT, item.getTitle() + "\n" + item.getImage()), "分享到"));
-            else d_2.l().f(d.k.a.a.e.b_2.b(SplashActivity.permissions), new d.k.a.a.f.b_2() {
+            else SoulPermission.getInstance().checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions.build(SplashActivity.permissions), new com.qw.soul.permission.callbcak.CheckRequestPermissionsListener() {
                 @Override
-                public void a(a_2[] permissions) {
+                public void onPermissionDenied(Permission[] permissions) {
                     showToast("无法获取权限，下载失败！");
                 }
 
                 @Override
-                public void b(a_2[] permissions) {
+                public void onAllPermissionOk(Permission[] permissions) {
                     for (String url : item.getImage_arr()) save(url.replaceAll(".webp", ""));
                 }
             });

@@ -1,10 +1,10 @@
 // Stand-in for SoulPermission's Permission (not served): one permission named in a granted/denied report.
-package d.k.a.a.e;
+package com.qw.soul.permission.bean;
 
-public class a_2 {
+public class Permission {
     public final String name;
 
-    public a_2(String name) {
+    public Permission(String name) {
         this.name = name;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for SoulPermission (not served): checks permissions with the host, asks the resumed activity for missing ones, reports granted/denied.
-package d.k.a.a;
+package com.qw.soul.permission;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,32 +16,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-import d.k.a.a.e.a_2;
+import com.qw.soul.permission.bean.Permission;
 
-public class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+public class SoulPermission {
+    private static final SoulPermission INSTANCE = new SoulPermission();
 
-    public static d_2 l() {
+    public static SoulPermission getInstance() {
         return INSTANCE;
     }
 
     /** checkAndRequestPermission */
-    public void e(String permission, d.k.a.a.f.a_2 listener) {
+    public void checkAndRequestPermission(String permission, com.qw.soul.permission.callbcak.CheckRequestPermissionListener listener) {
         ask(new String[]{permission}, (ok, no) -> {
-            if (no.length == 0) listener.b(ok[0]);
-            else listener.a(no[0]);
+            if (no.length == 0) listener.onPermissionOk(ok[0]);
+            else listener.onPermissionDenied(no[0]);
         });
     }
 
     /** checkAndRequestPermissions */
-    public void f(d.k.a.a.e.b_2 permissions, d.k.a.a.f.b_2 listener) {
+    public void checkAndRequestPermissions(com.qw.soul.permission.bean.Permissions permissions, com.qw.soul.permission.callbcak.CheckRequestPermissionsListener listener) {
         ask(permissions.names, (ok, no) -> {
-            if (no.length == 0) listener.b(ok);
-            else listener.a(no);
+            if (no.length == 0) listener.onAllPermissionOk(ok);
+            else listener.onPermissionDenied(no);
         });
     }
 
-    private static void ask(String[] names, BiConsumer<a_2[], a_2[]> done) {
+    private static void ask(String[] names, BiConsumer<Permission[], Permission[]> done) {
         Context app = reflect("currentApplication");
         List<String> missing = new ArrayList<>();
         for (String n : names) if (!granted(app, n)) missing.add(n);
@@ -60,10 +60,10 @@ public class d_2 {
         return ContextCompat.checkSelfPermission(c, name) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private static void report(Context c, String[] names, BiConsumer<a_2[], a_2[]> done) {
-        List<a_2> ok = new ArrayList<>(), no = new ArrayList<>();
-        for (String n : names) (granted(c, n) ? ok : no).add(new a_2(n));
-        done.accept(ok.toArray(new a_2[0]), no.toArray(new a_2[0]));
+    private static void report(Context c, String[] names, BiConsumer<Permission[], Permission[]> done) {
+        List<Permission> ok = new ArrayList<>(), no = new ArrayList<>();
+        for (String n : names) (granted(c, n) ? ok : no).add(new Permission(n));
+        done.accept(ok.toArray(new Permission[0]), no.toArray(new Permission[0]));
     }
 
     @SuppressWarnings("unchecked")
