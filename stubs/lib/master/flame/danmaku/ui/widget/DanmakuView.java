@@ -16,19 +16,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import g.a.a.a.c_2;
-import g.a.a.a.f_2;
-import g.a.a.b.a.d_2;
+import master.flame.danmaku.controller.DrawHandler;
+import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
-public class DanmakuView extends View implements f_2 {
-    private final List<d_2> items = new ArrayList<>();
-    private final Map<d_2, Integer> lines = new HashMap<>();
-    private final Map<d_2, RectF> onScreen = new HashMap<>();
+public class DanmakuView extends View implements IDanmakuView {
+    private final List<BaseDanmaku> items = new ArrayList<>();
+    private final Map<BaseDanmaku, Integer> lines = new HashMap<>();
+    private final Map<BaseDanmaku, RectF> onScreen = new HashMap<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final g.a.a.b.a.f_2 timer = new g.a.a.b.a.f_2();
-    private g.a.a.b.a.r.d_2 config;
-    private c_2.d_2 callback;
-    private f_2.a_2 clicks;
+    private final master.flame.danmaku.danmaku.model.DanmakuTimer timer = new master.flame.danmaku.danmaku.model.DanmakuTimer();
+    private master.flame.danmaku.danmaku.model.android.DanmakuContext config;
+    private DrawHandler.Callback callback;
+    private IDanmakuView.OnDanmakuClickListener clicks;
     private boolean prepared, started, paused;
     private long base, pausedAt;
     private int nextLine;
@@ -37,32 +37,32 @@ public class DanmakuView extends View implements f_2 {
         super(context, attrs);
     }
 
-    public void setCallback(c_2.d_2 callback) {
+    public void setCallback(DrawHandler.Callback callback) {
         this.callback = callback;
     }
 
-    public void setOnDanmakuClickListener(f_2.a_2 listener) {
+    public void setOnDanmakuClickListener(IDanmakuView.OnDanmakuClickListener listener) {
         clicks = listener;
     }
 
     /** prepare: takes the parser's comments, then reports prepared. */
-    public void w(g.a.a.b.b.a_2 parser, g.a.a.b.a.r.d_2 context) {
+    public void prepare(master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser, master.flame.danmaku.danmaku.model.android.DanmakuContext context) {
         config = context;
-        for (d_2 d : parser.e()) k(d);
+        for (BaseDanmaku d : parser.parse()) addDanmaku(d);
         prepared = true;
-        post(() -> { if (callback != null) callback.d(); });
+        post(() -> { if (callback != null) callback.prepared(); });
     }
 
     /** showFPS: no counter is drawn. */
-    public void A(boolean show) {
+    public void showFPS(boolean show) {
     }
 
     /** enableDanmakuDrawingCache: drawn directly. */
-    public void l(boolean enable) {
+    public void enableDanmakuDrawingCache(boolean enable) {
     }
 
     /** start */
-    public void B() {
+    public void start() {
         started = true;
         paused = false;
         base = SystemClock.uptimeMillis();
@@ -70,24 +70,24 @@ public class DanmakuView extends View implements f_2 {
     }
 
     /** isPrepared */
-    public boolean q() {
+    public boolean isPrepared() {
         return prepared;
     }
 
     /** isPaused */
-    public boolean p() {
+    public boolean isPaused() {
         return paused;
     }
 
     /** pause */
-    public void t() {
+    public void pause() {
         if (paused) return;
         pausedAt = getCurrentTime();
         paused = true;
     }
 
     /** resume */
-    public void z() {
+    public void resume() {
         if (!paused) return;
         base = SystemClock.uptimeMillis() - pausedAt;
         paused = false;
@@ -95,7 +95,7 @@ public class DanmakuView extends View implements f_2 {
     }
 
     /** release */
-    public void x() {
+    public void release() {
         started = prepared = false;
         items.clear();
         lines.clear();
@@ -103,7 +103,7 @@ public class DanmakuView extends View implements f_2 {
     }
 
     /** addDanmaku */
-    public void k(d_2 danmaku) {
+    public void addDanmaku(BaseDanmaku danmaku) {
         lines.put(danmaku, nextLine++ % (config == null ? 1 : Math.max(1, config.maxLines)));
         items.add(danmaku);
         invalidate();
@@ -118,36 +118,36 @@ public class DanmakuView extends View implements f_2 {
         if (!started || config == null) return;
         long now = getCurrentTime();
         float duration = 3800 * config.scrollFactor;
-        for (Iterator<d_2> it = items.iterator(); it.hasNext(); ) {
-            d_2 d = it.next();
+        for (Iterator<BaseDanmaku> it = items.iterator(); it.hasNext(); ) {
+            BaseDanmaku d = it.next();
             if (d.time > now) continue;
-            String text = String.valueOf(d.c);
-            paint.setTextSize(d.l * config.textScale);
-            float w = paint.measureText(text) + 2 * d.n, h = paint.getTextSize() + 2 * d.n;
+            String text = String.valueOf(d.text);
+            paint.setTextSize(d.textSize * config.textScale);
+            float w = paint.measureText(text) + 2 * d.padding, h = paint.getTextSize() + 2 * d.padding;
             float x = getWidth() - (now - d.time) / duration * (getWidth() + w);
             if (x + w < 0) {
                 it.remove();
                 onScreen.remove(d);
-                if (config.proxy != null) config.proxy.b(d);
+                if (config.proxy != null) config.proxy.releaseResource(d);
                 continue;
             }
             if (!onScreen.containsKey(d)) {
-                if (config.proxy != null) config.proxy.a(d, false);
-                if (callback != null) callback.e(d);
+                if (config.proxy != null) config.proxy.prepareDrawing(d, false);
+                if (callback != null) callback.danmakuShown(d);
             }
-            float top = lines.get(d) * (h + config.lineMargin), y = top + d.n - paint.ascent();
+            float top = lines.get(d) * (h + config.lineMargin), y = top + d.padding - paint.ascent();
             onScreen.put(d, new RectF(x, top, x + w, top + h));
             if (config.strokeWidth > 0) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(config.strokeWidth);
-                paint.setColor(d.j);
-                canvas.drawText(text, x + d.n, y, paint);
+                paint.setColor(d.textShadowColor);
+                canvas.drawText(text, x + d.padding, y, paint);
                 paint.setStyle(Paint.Style.FILL);
             }
-            paint.setColor(d.g_4);
-            canvas.drawText(text, x + d.n, y, paint);
+            paint.setColor(d.textColor);
+            canvas.drawText(text, x + d.padding, y, paint);
         }
-        if (callback != null) callback.g(timer);
+        if (callback != null) callback.updateTimer(timer);
         if (!paused && !items.isEmpty()) postInvalidateOnAnimation();
     }
 
@@ -156,11 +156,11 @@ public class DanmakuView extends View implements f_2 {
     public boolean onTouchEvent(MotionEvent event) {
         if (clicks == null) return false;
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            g.a.a.b.a.r.f_2 hit = new g.a.a.b.a.r.f_2();
-            for (Map.Entry<d_2, RectF> e : onScreen.entrySet()) {
+            master.flame.danmaku.danmaku.model.android.Danmakus hit = new master.flame.danmaku.danmaku.model.android.Danmakus();
+            for (Map.Entry<BaseDanmaku, RectF> e : onScreen.entrySet()) {
                 if (e.getValue().contains(event.getX(), event.getY())) hit.add(e.getKey());
             }
-            return hit.isEmpty() ? clicks.b(this) : clicks.a(hit);
+            return hit.isEmpty() ? clicks.onViewClick(this) : clicks.onDanmakuClick(hit);
         }
         return true;
     }

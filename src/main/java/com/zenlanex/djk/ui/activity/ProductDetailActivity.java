@@ -54,9 +54,9 @@ import app.api.http.ResultCallback;
 
 import io.reactivex.Observer;
 
-import g.a.a.b.a.r.d_2;
-import g.a.a.b.a.r.f_2;
-import g.a.a.b.a.r.k_2;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,8 +124,8 @@ public class ProductDetailActivity extends BaseActivity {
     public ArrayList<Fragment> fragments;
     public FragmentTabAdapter pagerAdapter;
 
-    public d_2 danmakuContext;
-    public g.a.a.b.b.a_2 danmakuParser;
+    public DanmakuContext danmakuContext;
+    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuParser;
     public ProductDetailBean productDetail;
     public ProductSkuDetailBean productSkuDetail;
 
@@ -171,23 +171,23 @@ public class ProductDetailActivity extends BaseActivity {
             // Nothing is added until initDanmaku has run, which happens only for pre_sale
             // products, or once onDestroy has nulled the view.
             if (dmkShowDanmu != null && danmakuContext != null) {
-                g.a.a.b.a.d_2 danmaku = danmakuContext.o.b(1);
-                danmaku.c = "用户:" + preSaleList.get(i).getNickname() + "购买成功";
-                danmaku.n = 5;
-                danmaku.o = 1;
-                danmaku.z = false;
+                master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
+                danmaku.text = "用户:" + preSaleList.get(i).getNickname() + "购买成功";
+                danmaku.padding = 5;
+                danmaku.priority = 1;
+                danmaku.isLive = false;
                 // This is 100 ms times the drawn value; a draw of 8 gives 800 ms.
                 int delayedMS = 100 * RandomUtils.nextInt(5, 20);
                 // The delay is drawn anew for each entry and multiplied by its index, so offsets
                 // are not ordered. Entry 2 drawn at 1900 ms lands at 3800 ms, while entry 3 drawn
                 // at 500 ms lands at 1500 ms. Entry 0 always starts at the current time.
-                danmaku.B(dmkShowDanmu.getCurrentTime() + delayedMS * i);
+                danmaku.setTime(dmkShowDanmu.getCurrentTime() + delayedMS * i);
                 // The result scales with the parser value minus 0.6; a value of 2.0 gives 15 × 1.4
                 // = 21.
-                danmaku.l = 15 * (danmakuParser.b().a() - 0.6f);
-                danmaku.g_4 = Color.parseColor("#666666");
-                danmaku.j = 0;
-                dmkShowDanmu.k(danmaku);
+                danmaku.textSize = 15 * (danmakuParser.getDisplayer().getDensity() - 0.6f);
+                danmaku.textColor = Color.parseColor("#666666");
+                danmaku.textShadowColor = 0;
+                dmkShowDanmu.addDanmaku(danmaku);
             }
         }
     }
@@ -499,13 +499,13 @@ public class ProductDetailActivity extends BaseActivity {
                 .error(R.drawable.img_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .circleCrop();
-        g.a.a.b.a.r.b_2.a_2 mEventLister = new g.a.a.b.a.r.b_2.a_2() {
+        master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy mEventLister = new master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
             @Override
-            public void a(g.a.a.b.a.d_2 item, boolean clickPoint) {
+            public void prepareDrawing(master.flame.danmaku.danmaku.model.BaseDanmaku item, boolean clickPoint) {
             }
 
             @Override
-            public void b(g.a.a.b.a.d_2 item) {
+            public void releaseResource(master.flame.danmaku.danmaku.model.BaseDanmaku item) {
             }
         };
         HashMap<Integer, Integer> maxLinesPair = new HashMap<>();
@@ -513,70 +513,70 @@ public class ProductDetailActivity extends BaseActivity {
         HashMap<Integer, Boolean> overlappingEnablePair = new HashMap<>();
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
-        danmakuContext = d_2.a();
-        danmakuContext.n(2, 3.0f);
-        danmakuContext.q(false);
-        danmakuContext.u(1.2f);
-        danmakuContext.t(1.2f);
-        danmakuContext.l(new k_2(), mEventLister);
-        danmakuContext.s(maxLinesPair);
-        danmakuContext.i(overlappingEnablePair);
-        danmakuContext.m(40);
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(2, 3.0f);
+        danmakuContext.setDuplicateMergingEnabled(false);
+        danmakuContext.setScrollSpeedFactor(1.2f);
+        danmakuContext.setScaleTextSize(1.2f);
+        danmakuContext.setCacheStuffer(new SpannedCacheStuffer(), mEventLister);
+        danmakuContext.setMaximumLines(maxLinesPair);
+        danmakuContext.preventOverlapping(overlappingEnablePair);
+        danmakuContext.setDanmakuMargin(40);
         if (dmkShowDanmu != null) {
-            danmakuParser = new g.a.a.b.b.a_2() {
+            danmakuParser = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
                 @Override
-                public f_2 e() {
-                    return new f_2();
+                public Danmakus parse() {
+                    return new Danmakus();
                 }
             };
             // 设置弹幕回调
-            dmkShowDanmu.setCallback(new g.a.a.a.c_2.d_2() {
+            dmkShowDanmu.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
 
                 @Override
-                public void g(g.a.a.b.a.f_2 danmakuTimer) {
+                public void updateTimer(master.flame.danmaku.danmaku.model.DanmakuTimer danmakuTimer) {
                 }
 
                 @Override
-                public void d() {
+                public void prepared() {
                     LogUtils.log("prepared");
-                    dmkShowDanmu.B();
+                    dmkShowDanmu.start();
                 }
 
                 @Override
-                public void e(g.a.a.b.a.d_2 danmaku) {
+                public void danmakuShown(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
                 }
 
                 @Override
-                public void b() {
+                public void drawingFinished() {
 
                 }
             });
-            dmkShowDanmu.setOnDanmakuClickListener(new g.a.a.a.f_2.a_2() {
+            dmkShowDanmu.setOnDanmakuClickListener(new master.flame.danmaku.controller.IDanmakuView.OnDanmakuClickListener() {
                 @Override
-                public boolean a(g.a.a.b.a.l danmakus) {
+                public boolean onDanmakuClick(master.flame.danmaku.danmaku.model.IDanmakus danmakus) {
                     // Returns true only when a latest item exists.
                     Log.d("DFM", "onDanmakuClick: danmakus size:" + danmakus.size());
-                    g.a.a.b.a.d_2 latest = danmakus.g();
+                    master.flame.danmaku.danmaku.model.BaseDanmaku latest = danmakus.last();
                     if (null != latest) {
-                        Log.d("DFM", "onDanmakuClick: text of latest danmaku:" + latest.c);
+                        Log.d("DFM", "onDanmakuClick: text of latest danmaku:" + latest.text);
                         return true;
                     }
                     return false;
                 }
 
                 @Override
-                public boolean b(g.a.a.a.f_2 danmakuView) {
+                public boolean onViewClick(master.flame.danmaku.controller.IDanmakuView danmakuView) {
                     return false;
                 }
 
                 @Override
-                public boolean c(g.a.a.b.a.l danmakus) {
+                public boolean onDanmakuLongClick(master.flame.danmaku.danmaku.model.IDanmakus danmakus) {
                     return false;
                 }
             });
-            dmkShowDanmu.w(danmakuParser, danmakuContext);
-            dmkShowDanmu.A(false);
-            dmkShowDanmu.l(true);
+            dmkShowDanmu.prepare(danmakuParser, danmakuContext);
+            dmkShowDanmu.showFPS(false);
+            dmkShowDanmu.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -644,7 +644,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (dmkShowDanmu != null) {
             // The view is released first, then nulled, so the null checks in showBuyDanmaku,
             // onPause and onResume skip it afterwards.
-            dmkShowDanmu.x();
+            dmkShowDanmu.release();
             dmkShowDanmu = null;
         }
         if (banner != null) {
@@ -656,8 +656,8 @@ public class ProductDetailActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         resumed = false;
-        if (dmkShowDanmu != null && dmkShowDanmu.q()) {
-            dmkShowDanmu.t();
+        if (dmkShowDanmu != null && dmkShowDanmu.isPrepared()) {
+            dmkShowDanmu.pause();
         }
     }
 
@@ -665,8 +665,8 @@ public class ProductDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         resumed = true;
-        if (dmkShowDanmu != null && dmkShowDanmu.q() && dmkShowDanmu.p()) {
-            dmkShowDanmu.z();
+        if (dmkShowDanmu != null && dmkShowDanmu.isPrepared() && dmkShowDanmu.isPaused()) {
+            dmkShowDanmu.resume();
         }
     }
 

@@ -1,17 +1,17 @@
 // Stand-in for DanmakuFlameMaster's BaseDanmakuParser (not served): the comments a view starts with, and the display density.
-package g.a.a.b.b;
+package master.flame.danmaku.danmaku.parser;
 
 import android.content.res.Resources;
 
-import g.a.a.b.a.l;
-import g.a.a.b.a.m;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 
-public abstract class a_2 {
+public abstract class BaseDanmakuParser {
     /** parse */
-    public abstract l e();
+    public abstract IDanmakus parse();
 
     /** getDisplayer */
-    public m b() {
+    public IDisplayer getDisplayer() {
         return () -> Resources.getSystem().getDisplayMetrics().density;
     }
 }

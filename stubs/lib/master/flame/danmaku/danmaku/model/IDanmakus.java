@@ -1,9 +1,9 @@
 // Stand-in for DanmakuFlameMaster's IDanmakus (not served): a set of comments.
-package g.a.a.b.a;
+package master.flame.danmaku.danmaku.model;
 
 import java.util.Collection;
 
-public interface l extends Collection<d_2> {
+public interface IDanmakus extends Collection<BaseDanmaku> {
     /** last */
-    d_2 g();
+    BaseDanmaku last();
 }

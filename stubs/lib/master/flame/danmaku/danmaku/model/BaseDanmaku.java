@@ -1,26 +1,26 @@
 // Stand-in for DanmakuFlameMaster's BaseDanmaku (not served): one scrolling comment.
-package g.a.a.b.a;
+package master.flame.danmaku.danmaku.model;
 
-public class d_2 {
+public class BaseDanmaku {
     /** text */
-    public CharSequence c;
+    public CharSequence text;
     /** textColor */
-    public int g_4;
+    public int textColor;
     /** textShadowColor: the stroke's colour */
-    public int j;
+    public int textShadowColor;
     /** textSize in px */
-    public float l;
+    public float textSize;
     /** padding in px */
-    public int n;
+    public int padding;
     /** priority */
-    public byte o;
+    public byte priority;
     /** isLive */
-    public boolean z;
+    public boolean isLive;
     /** When it enters, on the view's clock (ms). */
     public long time;
 
     /** setTime */
-    public void B(long time) {
+    public void setTime(long time) {
         this.time = time;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for DanmakuFlameMaster's IDisplayer (not served): the screen density.
-package g.a.a.b.a;
+package master.flame.danmaku.danmaku.model;
 
-public interface m {
+public interface IDisplayer {
     /** getDensity */
-    float a();
+    float getDensity();
 }

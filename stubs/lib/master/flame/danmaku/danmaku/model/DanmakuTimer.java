@@ -1,5 +1,5 @@
 // Stand-in for DanmakuFlameMaster's DanmakuTimer (not served): the frame tick handed to the callback.
-package g.a.a.b.a;
+package master.flame.danmaku.danmaku.model;
 
-public class f_2 {
+public class DanmakuTimer {
 }
