@@ -161,12 +161,12 @@ public class PinDouStartActivity extends BaseActivity implements View.OnClickLis
         // message.
         new ApiRequest(baseReq).startPinDou(new ApiCallback() {
             @Override
-            public void onResult(boolean b, String s, String s1) {
-                if (b) {
+            public void onResult(boolean success, String data, String error) {
+                if (success) {
                     showToast("发起成功");
                     finish();
                 } else {
-                    showToast(s1);
+                    showToast(error);
                 }
             }
         });

@@ -95,7 +95,7 @@ public class PreSaleListFragment extends BaseFragment2 {
         model.params(baseReq).execute(new ResultCallback<List<PreSaleListBean>>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void onSuccess(String s, List<PreSaleListBean> preSaleListBeans) {
+            public void onSuccess(String msg, List<PreSaleListBean> preSaleListBeans) {
                 if (dataList == null || adapter == null) {
                     return;
                 }
@@ -126,12 +126,12 @@ public class PreSaleListFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onError(String s, boolean b) {
+            public void onError(String msg, boolean isNetworkError) {
                 if (dataList == null || adapter == null) {
                     return;
                 }
                 // onError and onFailure both empty the list and show the empty view. onFailure
-                // also shows s1.
+                // also shows errmsg.
                 dataList.clear();
                 adapter.setNewData(dataList);
                 hideLoading();
@@ -140,11 +140,11 @@ public class PreSaleListFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errno, String errmsg) {
                 if (dataList == null || adapter == null) {
                     return;
                 }
-                showToast(s1);
+                showToast(errmsg);
                 dataList.clear();
                 adapter.setNewData(dataList);
                 hideLoading();

@@ -119,7 +119,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
         HttpHelper.attach(billDetailListModel);
         billDetailListModel.params(baseReq).execute(new ResultCallback<BillDetailListBean>() {
             @Override
-            public void onFailure(String str, String str2) {
+            public void onFailure(String errno, String errmsg) {
                 // Any failure empties the list, even one while loading a further page.
                 ZhuanYuEZhuanListActivity.this.dataList.clear();
                 ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
@@ -130,7 +130,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void onSuccess(String str, BillDetailListBean billDetailListBean) {
+            public void onSuccess(String msg, BillDetailListBean billDetailListBean) {
                 ZhuanYuEZhuanListActivity.this.hideLoading();
                 ZhuanYuEZhuanListActivity.this.swipe.setRefreshing(false);
                 // Clearing on arrival rather than before the request keeps the old entries visible
@@ -151,7 +151,7 @@ public class ZhuanYuEZhuanListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String str, boolean z) {
+            public void onError(String msg, boolean isNetworkError) {
                 ZhuanYuEZhuanListActivity.this.dataList.clear();
                 ZhuanYuEZhuanListActivity.this.adapter.setNewData(ZhuanYuEZhuanListActivity.this.dataList);
                 ZhuanYuEZhuanListActivity.this.hideLoading();
