@@ -78,7 +78,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import stub.server.ShopApi;
 import stub.server.StandInServer;
 
-/** The shop's jobs (notes/jobs.md 10-15, 31), walked through the app against the server stand-in. */
+/** The shop's jobs, walked through the app against the server stand-in. */
 public class ShopJobsTest extends AppTest {
     /** Errors RxJava could hand to no one: on a device each of them ends the app. */
     private final List<Throwable> crashes = new ArrayList<>();

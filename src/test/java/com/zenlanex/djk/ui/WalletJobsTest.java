@@ -49,7 +49,7 @@ import stub.server.CommissionApi;
 import stub.server.Seed;
 import stub.server.StandInServer;
 
-/** Wallet jobs (16-21, 32) walked from the "my" tab against the server stand-in. */
+/** Wallet jobs walked from the "my" tab against the server stand-in. */
 public class WalletJobsTest extends AppTest {
     /** Signs in 13800000001 with pay password 123456 and the given info values (key, value, ...). */
     private StandInServer.User me(String... info) throws Exception {

@@ -63,7 +63,7 @@ import app.util.UserUtils;
 import stub.server.Seed;
 import stub.server.ServiceApi;
 
-/** The welfare jobs (22-25, 29, 30, 34) walked as a user would, against the server stand-in. */
+/** The welfare jobs walked as a user would, against the server stand-in. */
 public class WelfareJobsTest extends AppTest {
 
     /** The signed-in user's info on the server. */

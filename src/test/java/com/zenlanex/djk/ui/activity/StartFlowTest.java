@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.dialog.PrivacyDialog;
 
-/** Issue 4: the app starts at Splash, asks for consent, logs in and shows Main with its tabs. */
+/** The app starts at Splash, asks for consent, logs in and shows Main with its tabs. */
 public class StartFlowTest extends AppTest {
 
     private LoginActivity loginWith(String mobile, String password) {
