@@ -23,7 +23,7 @@ public class BillTabAdapter extends BaseQuickAdapter<BillDetailTabBean.DataBean,
     public void convert(BaseViewHolder helper, BillDetailTabBean.DataBean item) {
         helper.addOnClickListener(R.id.tv_name);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // Every bind restyles the tab from isSelect alone: selected tabs get white text and the
         // first background, others the other pair.

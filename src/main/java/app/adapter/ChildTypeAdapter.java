@@ -19,7 +19,7 @@ public class ChildTypeAdapter extends BaseQuickAdapter<ProductsTypeBean.Children
     @Override
     public void convert(BaseViewHolder helper, ProductsTypeBean.ChildrenBean item) {
         helper.addOnClickListener(R.id.rly_type);
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         // Height is reset on every bind, so a recycled row never keeps another height.
         textView.setHeight(DensityUtils.dp2px(mContext,35.0F));
         textView.setText(item.getName());

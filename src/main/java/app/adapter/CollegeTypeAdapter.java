@@ -22,7 +22,7 @@ public class CollegeTypeAdapter extends BaseQuickAdapter<CollegeTypeBean, BaseVi
 
         helper.addOnClickListener(R.id.tv_name);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         // Height is reset on each bind, here from 40.0F rather than the 35.0F used by the other
         // type adapters.
         textView.setHeight(DensityUtils.dp2px(mContext,40.0F));

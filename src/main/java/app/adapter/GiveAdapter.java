@@ -22,7 +22,7 @@ public class GiveAdapter extends BaseQuickAdapter<GiveListBean.DataBean, BaseVie
         helper.setText(R.id.tv_money,item.getCoupon());
         helper.setText(R.id.tv_time,item.getCreatetime());
         helper.setText(R.id.tv_status,item.getStatus());
-        TextView textView = (TextView) helper.getView(R.id.tv_remark);
+        TextView textView = helper.getView(R.id.tv_remark);
         // An empty remark hides its view, a non-empty one shows it; setting both ways keeps
         // recycled rows correct. A null remark throws.
         if (item.getRemark().isEmpty()){

@@ -23,7 +23,7 @@ public class TaskTabAdapter extends BaseQuickAdapter<TaskDetailTabBean, BaseView
     public void convert(BaseViewHolder helper, TaskDetailTabBean item) {
         helper.addOnClickListener(R.id.tv_name);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         textView.setText(item.getName());
         // Only the text color follows selection; unlike the other tab adapters, the background is
         // never set here.

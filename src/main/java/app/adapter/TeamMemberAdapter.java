@@ -23,7 +23,7 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamManagerBean.JuniorLi
         helper.setText(R.id.tv_direct,item.getVip_num()+"/"+item.getFirst_num());
         helper.setText(R.id.tv_time,item.getJointime());
 
-        TextView textView = (TextView) helper.getView(R.id.tv_type);
+        TextView textView = helper.getView(R.id.tv_type);
         // Only the exact type "游客" gets the first background; "VIP" and every other value share
         // the second. A null type throws.
         if (item.getType().equals("游客")){

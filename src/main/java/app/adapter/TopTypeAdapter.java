@@ -22,7 +22,7 @@ public class TopTypeAdapter extends BaseQuickAdapter<TopTypeBean, BaseViewHolder
 
         helper.addOnClickListener(R.id.tv_name);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_name);
+        TextView textView = helper.getView(R.id.tv_name);
         // Height is reset on each bind, so a recycled row never keeps another height.
         textView.setHeight(DensityUtils.dp2px(mContext,35.0F));
         textView.setText(item.getName());
