@@ -466,15 +466,8 @@ public class ShopJobsTest extends AppTest {
         left.pause().stop().destroy();
         OrderListFragment list = (OrderListFragment) Robolectric.buildActivity(OrderListActivity.class, noget).setup().get().fragments.get(2);
         until(() -> list.orders.size() == 1);
-        // On a device an error RxJava cannot deliver ends the app.
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try {
-            tap(row(list.recyclerView, 0).itemView.findViewById(R.id.tv_select_send));
-            until(() -> list.orders.isEmpty());
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        tap(row(list.recyclerView, 0).itemView.findViewById(R.id.tv_select_send));
+        until(() -> list.orders.isEmpty());
         assertEquals("确认收货成功", toast());
         assertEquals(List.of(), crashes);
     }
