@@ -44,6 +44,7 @@ import java.io.File;
 
 import app.api.ApiConfig;
 import app.dialog.ConfirmDialog;
+import app.dialog.LoadingDialog;
 import app.dialog.PasswordDialog;
 import stub.server.CommissionApi;
 import stub.server.Seed;
@@ -191,7 +192,8 @@ public class WalletJobsTest extends AppTest {
     public void commissionMovesIntoTheBalanceOrCouponsWithThePayPassword() throws Exception {
         StandInServer.User u = me("commission", "1000.00");
         ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
-        move.ed_money.setText("100");
+        click(move.tvMoneyZhuan);
+        pick(0);
         click(move.tvBalance);
         payPassword("123456");
         until(() -> "转入成功".equals(toast()));
@@ -309,6 +311,10 @@ public class WalletJobsTest extends AppTest {
         ZhuanRuYuEActivity move = Robolectric.buildActivity(ZhuanRuYuEActivity.class).setup().get();
         move.ed_money.setText("100");
         click(move.tvBalance);
+        assertEquals("请先选择转入数量", toast());
+        click(move.tvMoneyZhuan);
+        pick(0);
+        click(move.tvBalance);
         assertEquals("请设置支付密码", toast());
         assertEquals("2", open(PayPswSetActivity.class).getIntent().getStringExtra("type"));
     }
@@ -322,6 +328,14 @@ public class WalletJobsTest extends AppTest {
         payPassword("123456");
         until(() -> "余额不足".equals(toast()));
         assertEquals("余额不足", toast());
+        Dou2YuEActivity beans = Robolectric.buildActivity(Dou2YuEActivity.class).setup().get();
+        click(beans.tvGiveMoney);
+        pick(0);
+        click(beans.findViewById(R.id.bt_confirm));
+        ShadowToast.reset();
+        payPassword("123456");
+        until(() -> "余额不足".equals(toast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         ZhuanYuETiXianActivity out = Robolectric.buildActivity(ZhuanYuETiXianActivity.class).setup().get();
         until(() -> out.withdrawGear != null);
         click(out.tvMoneyTi);

@@ -125,6 +125,7 @@ public class Dou2YuEActivity extends BaseActivity {
         request.send(new ApiCallback() {
             @Override
             public void onResult(boolean success, String code, String msg) {
+                hideLoading();
                 if (success == false) {
                     showToast(msg);
                 } else {

@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows commission and withdrawable commission, and submits the amount typed in ed_money after a
- * pay-password prompt.
+ * Shows commission and withdrawable commission, and submits the picked amount into the balance, or
+ * transfers the amount typed in ed_money, after a pay-password prompt.
  */
 public class ZhuanRuYuEActivity extends BaseActivity {
     @BindView(R.id.tv_zhuan)
@@ -78,9 +78,10 @@ public class ZhuanRuYuEActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.list, R.id.btn_ti, R.id.tv_balance, R.id.btn_zhuan, R.id.tv_money_zhuan})
     public void onViewClicked(View view) {
-        // amount and user are read on every click, even back; tv_balance and btn_zhuan both send
-        // amount from ed_money, not the value picked into tvMoneyZhuan.
+        // amount, picked and user are read on every click, even back; tv_balance sends the value
+        // picked into tvMoneyZhuan, btn_zhuan the amount typed in ed_money.
         final String amount = ed_money.getText().toString().trim();
+        final String picked = tvMoneyZhuan.getText().toString().trim();
         UserBean user = UserUtils.getUser(this);
         switch (view.getId()) {
             case R.id.back:
@@ -98,7 +99,7 @@ public class ZhuanRuYuEActivity extends BaseActivity {
                 startActivity(new Intent(ZhuanRuYuEActivity.this, ZhuanYuETiXianActivity.class));
                 break;
             case R.id.tv_balance:
-                if (TextUtils.isEmpty(amount)) {
+                if (TextUtils.isEmpty(picked)) {
                     showToast("请先选择转入数量");
                     return;
                 }
@@ -111,12 +112,11 @@ public class ZhuanRuYuEActivity extends BaseActivity {
                     return;
                 }
 
-                // amount was captured before the dialog, so edits made while it is open are not
-                // sent.
+                // picked was captured before the dialog, so a later pick is not sent.
                 new PasswordDialog(getContext(), new BaseDialog.StringCallback() {
                     @Override
                     public void onInput(String pwd) {
-                        transferIn(amount, pwd);
+                        transferIn(picked, pwd);
                     }
                 }).show();
                 break;
